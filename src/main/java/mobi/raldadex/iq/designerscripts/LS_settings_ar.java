@@ -1,0 +1,16 @@
+package mobi.raldadex.iq.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_settings_ar {
+/**
+ * There are no per-view adjustments, and the rate must be set before scaleAll runs.
+ */
+public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.3);
+
+LayoutBuilder.scaleAll(views);
+}
+}

@@ -1,0 +1,13 @@
+package mobi.raldadex.iq.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_tcinote{
+public static void LS_general(LinkedHashMap<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale){
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(views);
+
+}
+}
