@@ -374,7 +374,7 @@ return false;
 public String  _check_ready() throws Exception{
 if ((_scoresloaded)) { 
 _dbready = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_loadgamepanel.getObject()),"create_view");
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_loadgamepanel.getObject()),"create_view_new");
  };
 return "";
 }

@@ -868,6 +868,8 @@ case 84:
 this.state = 85;
 ;
 parent._starter._db._playername = BA.ObjectToString(_l.Get((int) (Double.parseDouble(_r))));
+// the age is asked anew for an added player or the guest (a chosen player brings its own)
+parent._starter._db._age = "";
 parent._misc._logm(ba,"e");
 if (true) break;
 

@@ -507,6 +507,7 @@ public mobi.raldadex.iq.storeactivity _storeactivity = null;
 public mobi.raldadex.iq.tc_funcs _tc_funcs = null;
 public mobi.raldadex.iq.learning _learning = null;
 public mobi.raldadex.iq.schedule _schedule = null;
+public mobi.raldadex.iq.statemanager _statemanager = null;
 
 /**
  * The starter service has run before this (it opened both databases and set the language), so
@@ -605,6 +606,30 @@ return "";
  */
 public static String  _pnlback8_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._schedule.getObject()));
+return "";
+}
+/**
+ * Settings cell: the two settings the code offers. Change Player clears the stored player, so the
+ * games list asks for the player again (dbuiclass); Export Scores writes the scores to a CSV file.
+ */
+public static String  _pnlback7_click() throws Exception{
+anywheresoftware.b4a.objects.collections.List _items = null;
+int _res = 0;
+mobi.raldadex.iq.dbuiclass _dbui = null;
+_items = new anywheresoftware.b4a.objects.collections.List();
+_items.Initialize();
+_items.Add((Object)(mostCurrent._starter._db._translate("Change Player")));
+_items.Add((Object)(mostCurrent._starter._db._translate("Export Scores")));
+_res = anywheresoftware.b4a.keywords.Common.InputList(_items,BA.ObjectToCharSequence(mostCurrent._starter._db._translate("Settings")),(int) (-1),mostCurrent.activityBA);
+if (_res==0) { 
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"uniqueid",BA.NumberToString(-1));
+mostCurrent._loadgamepanel._settingname = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._loadgamepanel.getObject()));
+ }else if (_res==1) { 
+_dbui = new mobi.raldadex.iq.dbuiclass();
+_dbui._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject());
+_dbui._sendscoredata();
+ };
 return "";
 }
 /**

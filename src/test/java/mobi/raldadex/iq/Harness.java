@@ -81,6 +81,10 @@ public class Harness {
 				moved = true;
 			}
 			while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+				if (i.getComponent() == null)
+					continue; // another app's screen (e.g. share): not ours to open
+				if (!answers.isEmpty())
+					postAnswers(); // for a modal dialog the new screen opens at once
 				startActivity(i);
 				moved = true;
 			}
@@ -219,6 +223,11 @@ public class Harness {
 	 */
 	public void answerNext(String text) {
 		answers.add(text);
+		postAnswers();
+	}
+
+	/** Keeps answering the dialogs that open while answers are left. */
+	void postAnswers() {
 		android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
 		main.post(new Runnable() {
 			int tries;
