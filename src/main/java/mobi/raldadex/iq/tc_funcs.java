@@ -502,14 +502,14 @@ return _candidates;
 }
 /**
  * Removes, for each item of the second list, only its first match in the first list, and changes
- * the first list in place before returning it. When the second list is empty the result is null,
- * not the first list; when reading its size throws, the first list comes back unchanged.
+ * the first list in place before returning it. When the second list is empty or reading its size
+ * throws, the first list comes back unchanged.
  */
 public static anywheresoftware.b4a.objects.collections.List  _listsubtract(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _tosubtractfrom,anywheresoftware.b4a.objects.collections.List _tosubtract) throws Exception{
 int _i = 0;
 String _ind = "";
 try { if (_tosubtract.getSize()==0) { 
-return null;};
+return _tosubtractfrom;};
  } 
        catch (Exception e) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
