@@ -327,6 +327,6 @@ INSERT INTO translationdata VALUES
 CREATE TABLE learning (ID INTEGER, Concept INTEGER, Concept1 TEXT, Description1 TEXT, AlsoInclude INTEGER, Pro INTEGER);
 INSERT INTO learning VALUES
 (1,1,'Chunking','Group items into small chunks, such as a phone number in three parts. Three chunks are easier to hold in mind than ten single digits.',0,0),
-(2,0,'Count backwards','Count backwards from 100 by sevens as fast as you can without making a mistake. Say each number out loud.',0,0),
+(2,0,'Count backwards','Count backwards from 100 by sevens as fast as you can without making a mistake. Say each number out loud.',1,0),
 (3,1,'Link it to a picture','Make a vivid picture in your mind for a word you want to remember, and link it to something you already know.',1,0),
 (4,0,'Walk the rooms','Picture your home and place one item of a shopping list in each room. Walk through the rooms in your mind to recall the list.',3,1);

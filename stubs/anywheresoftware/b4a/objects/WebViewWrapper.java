@@ -31,7 +31,7 @@ public class WebViewWrapper extends ViewWrapper<WebView> {
     }
 
     public void LoadHtml(String html) {
-        getObject().loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
+        getObject().loadDataWithBaseURL("file:///", html, "text/html", "UTF-8", null);
     }
 
     public void LoadUrl(String url) {

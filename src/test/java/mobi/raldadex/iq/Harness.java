@@ -50,6 +50,8 @@ public class Harness {
 	final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	final File out;
 	final java.util.ArrayDeque<String> answers = new java.util.ArrayDeque<>();
+	/** Intents for other apps (a store page, a browser): kept, not opened. */
+	final List<Intent> outside = new ArrayList<>();
 	int startId, shots;
 
 	public Harness(File out) {
@@ -108,6 +110,10 @@ public class Harness {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	void startActivity(Intent i) {
+		if (i.getComponent() == null) {
+			outside.add(i);
+			return;
+		}
 		String name = i.getComponent().getClassName();
 		for (int k = 0; k < stack.size(); k++) {
 			if (stack.get(k).get().getClass().getName().equals(name)) {
