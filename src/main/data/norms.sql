@@ -28,7 +28,8 @@ INSERT INTO gameseq VALUES
 (25,'VISUALMEMORY','visualmemory','%','Visual Memory','Memory','#2E7D32',0,0,0,0,190,'visualmemory.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','VISUALMEMORY','',NULL,NULL),
 (13,'VISUALPURSUIT','visualpursuit','%','Visual Pursuit','Attention','#1565C0',0,0,0,0,200,'visualpursuit.png','21,101,192',21,101,192,'1565C0','0D47A1','1565C0','FALSE','FALSE','VISUALPURSUIT','','SIQ',1),
 (26,'WORDMEMORY','wordmemory','%','Word Memory','Memory','#2E7D32',0,0,0,0,210,'wordmemory.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','WORDMEMORY','','CIQ',2),
-(6,'WORDMEMORY2','wordmemory2','%','Word Memory Level 2','Memory','#2E7D32',0,0,0,0,220,'wordmemory2.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','WORDMEMORY2','','CIQ',1);
+(6,'WORDMEMORY2','wordmemory2','%','Word Memory Level 2','Memory','#2E7D32',0,0,0,0,220,'wordmemory2.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','WORDMEMORY2','','CIQ',1),
+(27,'MGP','MGP','%','Mind Games Pro','Upgrade','#C0392B',0,0,0,1,230,'mgp.png','192,57,43',192,57,43,'C0392B','962D22','C0392B','FALSE','FALSE','MGP','',NULL,NULL);
 CREATE TABLE iqnorms (GAME TEXT, AGE TEXT, LEVEL TEXT, MEAN REAL, SD REAL, N INTEGER);
 INSERT INTO iqnorms VALUES
 ('ANTICIPATIONLEVEL2','Skip','',30,10,400),('ANTICIPATIONLEVEL2','5-6','',18,10,12),('ANTICIPATIONLEVEL2','7-8','',21,10,18),('ANTICIPATIONLEVEL2','9-10','',23.4,10,25),('ANTICIPATIONLEVEL2','11-12','',25.5,10,30),('ANTICIPATIONLEVEL2','13-14','',27.6,10,40),('ANTICIPATIONLEVEL2','15-16','',29.1,10,45),('ANTICIPATIONLEVEL2','17-18','',30,10,60),('ANTICIPATIONLEVEL2','19-24','',30.9,10,120),('ANTICIPATIONLEVEL2','25-30','',30.6,10,110),('ANTICIPATIONLEVEL2','31-40','',30,10,150),('ANTICIPATIONLEVEL2','41-50','',28.8,10,130),('ANTICIPATIONLEVEL2','51-60','',27.3,10,90),('ANTICIPATIONLEVEL2','61-70','',25.5,10,50),('ANTICIPATIONLEVEL2','71+','',23.4,10,20),
@@ -235,6 +236,8 @@ INSERT INTO translationdata VALUES
 ('INSTRUCT25','Memorize the pictures on three pages. Then answer for each picture whether you saw it before: Yes or No.'),
 ('GAME26','Word Memory'),
 ('AREA26','Memory'),
+('GAME27','Mind Games Pro'),
+('AREA27','Upgrade'),
 ('HOWTO26','Memorize the words on three lists. Then answer for each word whether you saw it before: Yes or No.'),
 ('GOAL26','Recognize the words you studied.'),
 ('INSTRUCT26','Memorize the words on three lists. Then answer for each word whether you saw it before: Yes or No.'),

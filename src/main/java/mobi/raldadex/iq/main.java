@@ -471,6 +471,12 @@ public static int _interstitialcount = 0;
 public static int _maxinterstitials = 0;
 public static int _mininterstitialgap = 0;
 public static String _upgradetext = "";
+/**
+ * The billing (it answers main through Enable_Purchased_Features / No_Purchased_Features) and the
+ * launch prompts.
+ */
+public static mobi.raldadex.iq.storeclass _store = null;
+public static mobi.raldadex.iq.reviewbugger _rb = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlgridholder = null;
@@ -521,6 +527,10 @@ mostCurrent._activity.LoadLayout("menu_iq",mostCurrent.activityBA);
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(mostCurrent._activity.getObject()));
 mostCurrent._starter._db._changetextmainmenu(_p);
+if (_firsttime) { 
+_store._initialize(processBA,main.getObject(),"");
+_rb._initialize(processBA,"Mind Games",(int) (5),(int) (3));
+ };
 return "";
 }
 /**
@@ -562,6 +572,22 @@ mostCurrent._l8 = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 /**
+ * A purchase went through (or was owned already): the pro version, without ads.
+ */
+public static String  _enable_purchased_features(anywheresoftware.b4a.objects.collections.List _ids) throws Exception{
+mostCurrent._misc._logm(mostCurrent.activityBA,"purchased features "+BA.NumberToString(_ids.getSize()));
+_adsenabled = anywheresoftware.b4a.keywords.Common.False;
+return "";
+}
+/**
+ * Nothing owned: the free version, with ads.
+ */
+public static String  _no_purchased_features() throws Exception{
+mostCurrent._misc._logm(mostCurrent.activityBA,"no purchased features");
+_adsenabled = anywheresoftware.b4a.keywords.Common.True;
+return "";
+}
+/**
  * Games cell: the games list.
  */
 public static String  _pnlback1_click() throws Exception{
@@ -586,7 +612,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * Upgrade cell.
+ * Upgrade cell; in portrait the big picture (middleimg), the upgrade offer of the free app, too.
  */
 public static String  _pnlback4_click() throws Exception{
 mostCurrent._storeactivity._returning = anywheresoftware.b4a.keywords.Common.True;
@@ -625,6 +651,8 @@ _interstitialcount = (int) (0);
 _maxinterstitials = (int) (3);
 _mininterstitialgap = (int) (120);
 _upgradetext = "";
+_store = new mobi.raldadex.iq.storeclass();
+_rb = new mobi.raldadex.iq.reviewbugger();
 return "";
 }
 /**
@@ -641,7 +669,7 @@ public static String  _storeloadcheck(String _caller) throws Exception{
 if (mostCurrent._storeactivity._returning) { 
 mostCurrent._storeactivity._returning = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._misc._logm(mostCurrent.activityBA,"store load from "+_caller);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,(Object)(mostCurrent._storeactivity.getObject()),"Start_Store",(Object)(mostCurrent._starter._db._translate("Upgrade")),(Object)(_caller));
+_store._start_store(mostCurrent._starter._db._translate("Upgrade"),_caller);
  };
 return "";
 }

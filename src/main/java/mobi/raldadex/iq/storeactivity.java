@@ -406,39 +406,65 @@ public static void  initializeProcessGlobals() {
  * Set by a screen that wants the store opened; main.StoreLoadCheck serves and clears it.
  */
 public static boolean _returning = false;
+/**
+ * The one upgrade product offered, and the caller that opened the store (sent as the payload).
+ */
+public static String _productid = "";
+public static String _extra = "";
 public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbldescription = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnupgrade = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnback = null;
+public mobi.raldadex.iq.main _main = null;
 public mobi.raldadex.iq.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._lbltitle.Initialize(mostCurrent.activityBA,"");
-mostCurrent._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (2),(int) (85),(int) (143)));
-mostCurrent._lbltitle.setTextSize((float) (22));
-mostCurrent._lbltitle.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbltitle.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
-mostCurrent._btnback.Initialize(mostCurrent.activityBA,"btnBack");
+mostCurrent._activity.LoadLayout("store",mostCurrent.activityBA);
+mostCurrent._lbldescription.setText(BA.ObjectToCharSequence(mostCurrent._starter._db._translate("Upgrade to Unlock All Games")));
+mostCurrent._btnupgrade.setText(BA.ObjectToCharSequence(mostCurrent._starter._db._translate("Upgrade")));
 mostCurrent._btnback.setText(BA.ObjectToCharSequence(mostCurrent._starter._db._translate("Back")));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._btnback.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 return "";
 }
 public static String  _btnback_click() throws Exception{
 mostCurrent._activity.Finish();
 return "";
 }
+/**
+ * The purchase goes through the store class; its answer comes back before Purchase_Check runs.
+ */
+public static String  _btnupgrade_click() throws Exception{
+mostCurrent._main._store._purchase_item(_productid,_extra);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,storeactivity.getObject(),"Purchase_Check");
+return "";
+}
 public static String  _globals() throws Exception{
 mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbldescription = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btnupgrade = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btnback = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 _returning = anywheresoftware.b4a.keywords.Common.False;
+_productid = "mobi.raldadex.iq.pro";
+_extra = "";
 return "";
 }
 /**
- * Called by name (main.StoreLoadCheck, storeclass) with the store's title and the caller.
+ * Ads still on after the store answered: nothing was bought, and the app stays free.
  */
-public static String  _start_store(String _title,String _extra) throws Exception{
+public static String  _purchase_check() throws Exception{
+if (mostCurrent._main._adsenabled) { 
+mostCurrent._lbldescription.setText(BA.ObjectToCharSequence(mostCurrent._starter._db._translate("The purchase did not go through. The app stays free.")));
+ };
+return "";
+}
+/**
+ * Called by name (storeclass.Start_Store) with the store's title and the caller.
+ */
+public static String  _start_store(String _title,String _extrax) throws Exception{
+_extra = _extrax;
 mostCurrent._lbltitle.setText(BA.ObjectToCharSequence(_title));
+mostCurrent._lbldescription.setText(BA.ObjectToCharSequence(mostCurrent._starter._db._translate("Upgrade to Unlock All Games")));
 return "";
 }
 }
