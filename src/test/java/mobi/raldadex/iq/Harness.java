@@ -102,6 +102,7 @@ public class Harness {
 				c = Robolectric.buildService((Class) Class.forName(name), i).create();
 				services.put(name, c);
 			}
+			arm();
 			c.withIntent(i).startCommand(0, ++startId);
 		} catch (ClassNotFoundException e) {
 			throw new RuntimeException(e);
@@ -125,12 +126,14 @@ public class Harness {
 					stack.remove(k);
 					break;
 				}
+				arm();
 				c.newIntent(i).restart().resume().visible();
 				return;
 			}
 		}
 		if (!stack.isEmpty())
 			stack.get(stack.size() - 1).pause().stop();
+		arm();
 		try {
 			stack.add(Robolectric.buildActivity((Class) Class.forName(name), i).setup());
 		} catch (ClassNotFoundException e) {
@@ -146,8 +149,10 @@ public class Harness {
 				boolean wasTop = k == stack.size() - 1;
 				stack.remove(k);
 				c.pause().stop().destroy();
-				if (wasTop && !stack.isEmpty())
+				if (wasTop && !stack.isEmpty()) {
+					arm();
 					stack.get(stack.size() - 1).restart().resume().visible();
+				}
 				moved = true;
 			}
 		}
@@ -225,11 +230,18 @@ public class Harness {
 	 */
 	public void answerNext(String text) {
 		answers.add(text);
+		arm();
+	}
+
+	/** Posts a try at the pending answers; armed again when an activity or service starts. */
+	void arm() {
+		if (answers.isEmpty())
+			return;
 		android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
 		main.post(new Runnable() {
 			int tries;
 			public void run() {
-				if (!answerOpenDialog() && !answers.isEmpty() && ++tries < 50)
+				if (!answerOpenDialog() && !answers.isEmpty() && ++tries < 500)
 					main.post(this);
 			}
 		});
