@@ -50,6 +50,8 @@ public class Harness {
 	final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	final File out;
 	final java.util.ArrayDeque<String> answers = new java.util.ArrayDeque<>();
+	/** Intents for other apps (a store page, a browser): kept, not opened. */
+	final List<Intent> outside = new ArrayList<>();
 	int startId, shots;
 
 	public Harness(File out) {
@@ -81,10 +83,6 @@ public class Harness {
 				moved = true;
 			}
 			while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-				if (i.getComponent() == null)
-					continue; // another app's screen (e.g. share): not ours to open
-				if (!answers.isEmpty())
-					postAnswers(); // for a modal dialog the new screen opens at once
 				startActivity(i);
 				moved = true;
 			}
@@ -104,6 +102,7 @@ public class Harness {
 				c = Robolectric.buildService((Class) Class.forName(name), i).create();
 				services.put(name, c);
 			}
+			arm();
 			c.withIntent(i).startCommand(0, ++startId);
 		} catch (ClassNotFoundException e) {
 			throw new RuntimeException(e);
@@ -112,6 +111,10 @@ public class Harness {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	void startActivity(Intent i) {
+		if (i.getComponent() == null) {
+			outside.add(i);
+			return;
+		}
 		String name = i.getComponent().getClassName();
 		for (int k = 0; k < stack.size(); k++) {
 			if (stack.get(k).get().getClass().getName().equals(name)) {
@@ -123,12 +126,14 @@ public class Harness {
 					stack.remove(k);
 					break;
 				}
+				arm();
 				c.newIntent(i).restart().resume().visible();
 				return;
 			}
 		}
 		if (!stack.isEmpty())
 			stack.get(stack.size() - 1).pause().stop();
+		arm();
 		try {
 			stack.add(Robolectric.buildActivity((Class) Class.forName(name), i).setup());
 		} catch (ClassNotFoundException e) {
@@ -144,8 +149,10 @@ public class Harness {
 				boolean wasTop = k == stack.size() - 1;
 				stack.remove(k);
 				c.pause().stop().destroy();
-				if (wasTop && !stack.isEmpty())
+				if (wasTop && !stack.isEmpty()) {
+					arm();
 					stack.get(stack.size() - 1).restart().resume().visible();
+				}
 				moved = true;
 			}
 		}
@@ -223,16 +230,18 @@ public class Harness {
 	 */
 	public void answerNext(String text) {
 		answers.add(text);
-		postAnswers();
+		arm();
 	}
 
-	/** Keeps answering the dialogs that open while answers are left. */
-	void postAnswers() {
+	/** Posts a try at the pending answers; armed again when an activity or service starts. */
+	void arm() {
+		if (answers.isEmpty())
+			return;
 		android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
 		main.post(new Runnable() {
 			int tries;
 			public void run() {
-				if (!answerOpenDialog() && !answers.isEmpty() && ++tries < 50)
+				if (!answerOpenDialog() && !answers.isEmpty() && ++tries < 500)
 					main.post(this);
 			}
 		});
