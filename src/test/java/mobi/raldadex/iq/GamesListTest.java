@@ -29,9 +29,11 @@ public class GamesListTest {
 		Harness h = new Harness(new File("target/test-shots/games-list"));
 		h.launch();
 		h.run(List.of("tap pnlback1", "type Ann", "answer Continue", "answer 31-40"));
-		assertEquals(22, loadgamepanel.mostCurrent._gamepnls.getSize());
+		assertEquals(23, loadgamepanel.mostCurrent._gamepnls.getSize()); // 22 games and the upgrade tile
 		for (Object tile : loadgamepanel.mostCurrent._gamepnls.getObject().values()) {
 			gamepanel2 g = (gamepanel2) tile;
+			if (g._gameappdata.topscore.equals("MGP"))
+				continue; // the upgrade tile shows a native ad
 			assertEquals(starter._db._get_game_name(g._gameappdata.topscore), g._lblgamename.getText());
 			assertTrue(g._gameappdata.topscore, ((View) g._imgicon.getObject()).getBackground() instanceof android.graphics.drawable.BitmapDrawable);
 		}

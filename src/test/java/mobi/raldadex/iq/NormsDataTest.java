@@ -33,7 +33,7 @@ public class NormsDataTest {
 		assertEquals(100, misc._calc_standard_score(main.mostCurrent.activityBA, "WORDMEMORY", "", 44), 0.01);
 
 		SQL.CursorWrapper c = new SQL.CursorWrapper();
-		c.setObject(db._sqlnorms.ExecQuery("select * from gameseq"));
+		c.setObject(db._sqlnorms.ExecQuery("select * from gameseq where acttxt <> 'MGP'"));
 		assertEquals(22, c.getRowCount());
 		for (int k = 0; k < c.getRowCount(); k++) {
 			c.setPosition(k);

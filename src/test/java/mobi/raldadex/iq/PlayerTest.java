@@ -23,7 +23,7 @@ public class PlayerTest {
 		h.run(List.of("tap pnlback1", "type Ann", "answer Continue", "answer 31-40"));
 		assertTrue(h.top() instanceof loadgamepanel);
 		assertEquals("Ann", starter._db._playername);
-		assertEquals(22, loadgamepanel.mostCurrent._gamepnls.getSize());
+		assertEquals(23, loadgamepanel.mostCurrent._gamepnls.getSize()); // 22 games and the upgrade tile
 		long ann = starter._db._uniqueid;
 		starter._db._save_top_score("WORDMEMORY", "40", "0.9", "1", "");
 
