@@ -31,14 +31,78 @@ public class animationline extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ActivityWrapper _callingactivity = null;
+public mobi.raldadex.iq.dotscontroller _callback = null;
+public String _eventname = "";
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
+public int _x1 = 0;
+public int _y1 = 0;
+public int _x2 = 0;
+public int _y2 = 0;
+public int _sizestep = 0;
+public double _length = 0;
+public double _drawn = 0;
+public anywheresoftware.b4a.objects.Timer _tmr = null;
 public String  _class_globals() throws Exception{
+_callingactivity = new anywheresoftware.b4a.objects.ActivityWrapper();
+_callback = null;
+_eventname = "";
+_cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
+_x1 = 0;
+_y1 = 0;
+_x2 = 0;
+_y2 = 0;
+_sizestep = 0;
+_length = 0;
+_drawn = 0;
+_tmr = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _callingactivity,mobi.raldadex.iq.dotscontroller _callback,String _eventname,anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs,int _x1,int _y1,int _x2,int _y2,int _stepspeed,int _sizestep) throws Exception{
-throw new UnsupportedOperationException("animationline.Initialize");
+/**
+ * Draws the line from (x1,y1) to (x2,y2) on the canvas, sizestep pixels longer every stepspeed ms,
+ * in the callback's connecting line colour and width, then raises eventname_finished on the
+ * callback.
+ */
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _callingactivity_param,mobi.raldadex.iq.dotscontroller _callback_param,String _eventname_param,anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs_param,int _x1_param,int _y1_param,int _x2_param,int _y2_param,int _stepspeed,int _sizestep_param) throws Exception{
+innerInitialize(_ba);
+_callingactivity = _callingactivity_param;
+_callback = _callback_param;
+_eventname = _eventname_param;
+_cvs = _cvs_param;
+_x1 = _x1_param;
+_y1 = _y1_param;
+_x2 = _x2_param;
+_y2 = _y2_param;
+_sizestep = _sizestep_param;
+_length = __c.Power(__c.Power(_x2-_x1,2)+__c.Power(_y2-_y1,2),0.5);
+_drawn = 0;
+_tmr.Initialize(ba,"tmr",(long) (_stepspeed));
+_tmr.setEnabled(__c.True);
+return "";
 }
 public String  _stop_timers() throws Exception{
-throw new UnsupportedOperationException("animationline.Stop_Timers");
+if (_tmr.IsInitialized()) { 
+_tmr.setEnabled(__c.False);};
+return "";
+}
+public String  _tmr_tick() throws Exception{
+double _xe = 0;
+double _ye = 0;
+_drawn = __c.Min(_drawn+_sizestep,_length);
+// the whole line once it is drawn to its length
+if (_drawn>=_length) { 
+_xe = _x2;
+_ye = _y2;
+ }else {
+_xe = _x1+(_x2-_x1)*_drawn/(double)_length;
+_ye = _y1+(_y2-_y1)*_drawn/(double)_length;
+ };
+_cvs.DrawLine((float) (_x1),(float) (_y1),(float) (_xe),(float) (_ye),_callback._connectinglinecolor,(float) (_callback._connectinglinewidth));
+if (_drawn>=_length) { 
+_tmr.setEnabled(__c.False);
+__c.CallSubNew(ba,(Object)(_callback),_eventname+"_finished");
+ };
+return "";
 }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);

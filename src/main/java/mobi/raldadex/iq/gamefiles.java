@@ -59,17 +59,17 @@ public static Object getObject() {
 // A code module has only static subs, so there is no instance object to hand out.
 throw new RuntimeException("Code module does not support this method.");
 }
-// Picks num distinct random values between 0 and length (inclusive).
+// Picks num distinct random line numbers from 1 to length - 1 (length counts the final null read).
 public static List _genrandnumberlist(final anywheresoftware.b4a.BA ba, int _num,int _length) throws Exception{
 List _list1 = null;
 int _pick = 0;
  _list1 = new anywheresoftware.b4a.objects.collections.List();
  _list1.Initialize();
- // Only length + 1 distinct values exist, so num must not exceed length + 1 or this loop never
- // ends. For example, num 5 with length 3 has only 4 possible values.
+ // Only length - 1 distinct values exist, so num must not exceed length - 1 or this loop never
+ // ends. For example, num 5 with length 4 has only 3 possible values.
  while (_list1.getSize()<_num) {
- // Rnd excludes its upper bound, hence the + 1 to make length reachable.
- _pick = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (_length+1));
+ // Rnd excludes its upper bound, so the last pick is line length - 1, the file's last line.
+ _pick = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (_length));
  // Repeated draws are discarded, so each value appears once, in the order first drawn.
  if (_list1.IndexOf((Object)(_pick))==-1) {
  _list1.Add((Object)(_pick));};

@@ -57,6 +57,8 @@ public class Harness {
 		out.mkdirs();
 		for (File f : out.listFiles())
 			f.delete();
+		// the system's media player plays each sound file as a short tone
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
 	}
 
 	/** Launches main as the launcher does and lets everything it starts run. */
@@ -151,7 +153,11 @@ public class Harness {
 	/** Lets time pass: the looper's clock moves, and alarms whose time has come go off. */
 	public void waitFor(long ms) {
 		long end = System.currentTimeMillis() + ms;
-		shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
+		// time passes in steps, so what the app starts on the way starts in time, as on a device
+		for (long step; ms > 0; ms -= step) {
+			shadowOf(Looper.getMainLooper()).idleFor(step = Math.min(ms, 100), TimeUnit.MILLISECONDS);
+			settle();
+		}
 		fireAlarms(end);
 		settle();
 	}
@@ -179,6 +185,9 @@ public class Harness {
 		View v = find(name);
 		if (v == null)
 			throw new IllegalArgumentException("no view " + name);
+		// as a touch does, a view that takes no clicks hands the tap to its parent
+		while (!v.isClickable() && v.getParent() instanceof View)
+			v = (View) v.getParent();
 		v.performClick();
 		settle();
 	}
