@@ -185,10 +185,18 @@ public class Harness {
 		View v = find(name);
 		if (v == null)
 			throw new IllegalArgumentException("no view " + name);
-		// as a touch does, a view that takes no clicks hands the tap to its parent
-		while (!v.isClickable() && v.getParent() instanceof View)
-			v = (View) v.getParent();
-		v.performClick();
+		if (v.isClickable())
+			v.performClick();
+		else {
+			// a view that takes no clicks is touched as a finger does (scrolled to first): the view on top there gets it
+			v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+			shadowOf(Looper.getMainLooper()).idle();
+			int[] at = new int[2];
+			v.getLocationInWindow(at);
+			float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+			v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+			v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		}
 		settle();
 	}
 
