@@ -59,6 +59,8 @@ public class Harness {
 		out.mkdirs();
 		for (File f : out.listFiles())
 			f.delete();
+		// the system's media player plays each sound file as a short tone
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
 	}
 
 	/** Launches main as the launcher does and lets everything it starts run. */
@@ -162,7 +164,11 @@ public class Harness {
 	/** Lets time pass: the looper's clock moves, and alarms whose time has come go off. */
 	public void waitFor(long ms) {
 		long end = System.currentTimeMillis() + ms;
-		shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
+		// time passes in steps, so what the app starts on the way starts in time, as on a device
+		for (long step; ms > 0; ms -= step) {
+			shadowOf(Looper.getMainLooper()).idleFor(step = Math.min(ms, 100), TimeUnit.MILLISECONDS);
+			settle();
+		}
 		fireAlarms(end);
 		settle();
 	}
@@ -190,7 +196,18 @@ public class Harness {
 		View v = find(name);
 		if (v == null)
 			throw new IllegalArgumentException("no view " + name);
-		v.performClick();
+		if (v.isClickable())
+			v.performClick();
+		else {
+			// a view that takes no clicks is touched as a finger does (scrolled to first): the view on top there gets it
+			v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+			shadowOf(Looper.getMainLooper()).idle();
+			int[] at = new int[2];
+			v.getLocationInWindow(at);
+			float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+			v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+			v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		}
 		settle();
 	}
 
