@@ -1454,13 +1454,12 @@ _t2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _t3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._statusdata.playing = anywheresoftware.b4a.keywords.Common.False;
 _data_persist();
-// Accuracy is the score divided by the total number of answers, rounded to 3 places, times 100,
-// then rounded to 1 place. For example, 25 over 35 gives 0.714, which is reported as 71.4. A
-// negative score gives a negative percentage.
-mostCurrent._starter._db._save_top_score(mostCurrent._appdata.game,BA.NumberToString(mostCurrent._gamedata.totalscore),BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.Round2(((double)(mostCurrent._gamedata.totalscore)/(double)((mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect))),(int) (3))*100,(int) (1))),mostCurrent._gamedata.level,mostCurrent._appdata.version);
+// Accuracy is the right answers divided by the total number of answers, rounded to 3 places, times
+// 100, then rounded to 1 place. For example, 30 over 35 gives 0.857, which is reported as 85.7.
+mostCurrent._starter._db._save_top_score(mostCurrent._appdata.game,BA.NumberToString(mostCurrent._gamedata.totalscore),BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.Round2(((double)(mostCurrent._gamedata.numcorrect)/(double)((mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect))),(int) (3))*100,(int) (1))),mostCurrent._gamedata.level,mostCurrent._appdata.version);
 mostCurrent._statusdata.playing = anywheresoftware.b4a.keywords.Common.False;
 _results = new anywheresoftware.b4a.objects.collections.Map();
-_results = anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("Raw Score"),(Object)(mostCurrent._gamedata.totalscore),(Object)("Percent Accuracy"),(Object)(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.Round2(((double)(mostCurrent._gamedata.totalscore)/(double)((mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect))),(int) (3))*100,(int) (1)))});
+_results = anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("Raw Score"),(Object)(mostCurrent._gamedata.totalscore),(Object)("Percent Accuracy"),(Object)(anywheresoftware.b4a.keywords.Common.Round2(anywheresoftware.b4a.keywords.Common.Round2(((double)(mostCurrent._gamedata.numcorrect)/(double)((mostCurrent._gamedata.numcorrect+mostCurrent._gamedata.numincorrect))),(int) (3))*100,(int) (1)))});
 mostCurrent._statemanagertemp._setsetting(mostCurrent.activityBA,mostCurrent._appdata.game+BA.NumberToString(mostCurrent._starter._db._uniqueid)+"paused","false");
 // The quitting flag makes later calls to _pause do nothing, so leaving the results screen does not
 // count as a pause.

@@ -1341,13 +1341,13 @@ _playing = anywheresoftware.b4a.keywords.Common.False;
 _buttons_enabled(anywheresoftware.b4a.keywords.Common.False);
 _gametimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // The score is read from the label before activity_create runs below. That call sets the label to
-// 0 because playing is already false. Accuracy is (correct - incorrect) / correct * 100, rounded
-// to one place, e.g. 20 correct and 3 wrong give 85.0.
-mostCurrent._starter._db._save_top_score("DIVIDEDATTENTIONI",mostCurrent._scorelbl.getText(),BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2((_correct-_incorrect)/(double)_correct*100,(int) (1))),BA.NumberToString(1),mostCurrent._starter._db._version);
+// 0 because playing is already false. Accuracy is correct / (correct + incorrect) * 100, rounded
+// to one place, e.g. 20 correct and 3 wrong give 87.0.
+mostCurrent._starter._db._save_top_score("DIVIDEDATTENTIONI",mostCurrent._scorelbl.getText(),BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_correct/(double)(_correct+_incorrect)*100,(int) (1))),BA.NumberToString(1),mostCurrent._starter._db._version);
 _results = new anywheresoftware.b4a.objects.collections.Map();
 _results.Initialize();
 _results.Put((Object)("Raw Score"),(Object)(mostCurrent._scorelbl.getText()));
-_results.Put((Object)("Percent Accuracy"),(Object)(anywheresoftware.b4a.keywords.Common.Round2((_correct-_incorrect)/(double)_correct*100,(int) (1))));
+_results.Put((Object)("Percent Accuracy"),(Object)(anywheresoftware.b4a.keywords.Common.Round2(_correct/(double)(_correct+_incorrect)*100,(int) (1))));
 // Rebuilds the screen with the start menu. Location is set to "howto" only afterwards, so this
 // rebuild still sees "home" from above.
 _activity_create(anywheresoftware.b4a.keywords.Common.True);

@@ -1,0 +1,44 @@
+package mobi.raldadex.iq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.view.View;
+
+import java.io.File;
+import java.util.List;
+
+/** For the tests of the games with their own play loop: from the menu to a game, and its saved score. */
+class PlayLoopGames {
+	/** From the menu: sets up the player, opens the games list, taps the game's tile and the how-to's Next. */
+	static Harness open(String tile, String... answers) throws Exception {
+		Harness h = new Harness(new File("target/test-shots/" + tile.replace(' ', '-')));
+		h.launch();
+		h.run(List.of("tap pnlback1", "type Ann", "answer Continue", "answer 31-40"));
+		for (String a : answers)
+			h.answerNext(a);
+		View v = h.find(tile);
+		while (!v.isClickable())
+			v = (View) v.getParent();
+		v.performClick();
+		h.settle();
+		assertTrue(h.top() instanceof howto2);
+		h.tap("imgnext");
+		return h;
+	}
+
+	static void click(Object wrapper) {
+		((View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) wrapper).getObject()).performClick();
+	}
+
+	/** The results screen shows, with the given text, and SCORES holds the game's score. */
+	static void assertResults(Harness h, String game, String score, String shown) throws Exception {
+		assertTrue(h.top() instanceof gameresults);
+		String results = h.shot("results");
+		assertTrue(results, results.contains("\"" + shown + "\""));
+		Cursor c = (Cursor) starter._db._sql1.ExecQuery2("select SCORE1 from SCORES where GAME=?", new String[] {game});
+		assertTrue(c.moveToFirst());
+		assertEquals(score, c.getString(0));
+	}
+}
