@@ -127,7 +127,7 @@ int _times_played = 0;
 boolean _return_value = false;
 if (__c.Not(_main._adsenabled)) { 
 return __c.True;};
-_times_played = (int) (_starter._db._get_times_played_by_anyone(_gameappdata.activitystr));
+_times_played = (int) (_starter._db._get_times_played_by_anyone(_gameappdata.topscore));
 _return_value = false;
 if (_gameappdata.progame) { 
 if (_times_played<2) { 

@@ -18,14 +18,19 @@ class PlayLoopGames {
 		h.run(List.of("tap pnlback1", "type Ann", "answer Continue", "answer 31-40"));
 		for (String a : answers)
 			h.answerNext(a);
+		tapTile(h, tile);
+		assertTrue(h.top() instanceof howto2);
+		h.tap("imgnext");
+		return h;
+	}
+
+	/** Taps a games-list tile by its game's name, as a finger lands on the tile around the name. */
+	static void tapTile(Harness h, String tile) {
 		View v = h.find(tile);
 		while (!v.isClickable())
 			v = (View) v.getParent();
 		v.performClick();
 		h.settle();
-		assertTrue(h.top() instanceof howto2);
-		h.tap("imgnext");
-		return h;
 	}
 
 	static void click(Object wrapper) {
