@@ -33,8 +33,11 @@ class PlayLoopGames {
 		h.settle();
 	}
 
+	/** Taps a view the game shows (one it has disabled takes no taps). */
 	static void click(Object wrapper) {
-		((View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) wrapper).getObject()).performClick();
+		View v = (View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) wrapper).getObject();
+		assertTrue(v.isEnabled() && v.isShown());
+		v.performClick();
 	}
 
 	/** The results screen shows, with the given text, and SCORES holds the game's score. */
