@@ -1515,7 +1515,7 @@ public static String  _showhowto() throws Exception{
 return "";
 }
 public static String  _soundtoggle_checkedchange(boolean _newvalue) throws Exception{
-mostCurrent._statemanager._setsetting(mostCurrent.activityBA,BA.NumberToString(mostCurrent._starter._db._uniqueid)+"MEMSPANsound",BA.ObjectToString(_newvalue));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,BA.NumberToString(mostCurrent._starter._db._uniqueid)+"soundon",BA.ObjectToString(_newvalue));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 return "";
 }

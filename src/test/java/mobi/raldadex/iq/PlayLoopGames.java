@@ -11,16 +11,21 @@ import java.util.List;
 
 /** For the tests of the games with their own play loop: from the menu to a game, and its saved score. */
 class PlayLoopGames {
-	/** From the menu: sets up the player, opens the games list, taps the game's tile and the how-to's Next. */
+	/** From the menu: sets up the player, opens the games list, taps the game's tile and the how-to's Next
+	 * (answering the dialogs the game opens). */
 	static Harness open(String tile, String... answers) throws Exception {
 		Harness h = new Harness(new File("target/test-shots/" + tile.replace(' ', '-')));
 		h.launch();
 		h.run(List.of("tap pnlback1", "type Ann", "answer Continue", "answer 31-40"));
-		for (String a : answers)
-			h.answerNext(a);
 		tapTile(h, tile);
 		assertTrue(h.top() instanceof howto2);
-		h.tap("imgnext");
+		h.find("imgnext").performClick();
+		// the game asks as it is created: the answers wait behind its start
+		android.content.Intent game = org.robolectric.Shadows.shadowOf(h.app).getNextStartedActivity();
+		for (String a : answers)
+			h.answerNext(a);
+		h.startActivity(game);
+		h.settle();
 		return h;
 	}
 
@@ -35,7 +40,10 @@ class PlayLoopGames {
 
 	/** Taps a view the game shows (one it has disabled takes no taps). */
 	static void click(Object wrapper) {
-		View v = (View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) wrapper).getObject();
+		tap((View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) wrapper).getObject());
+	}
+
+	static void tap(View v) {
 		assertTrue(v.isEnabled() && v.isShown());
 		v.performClick();
 	}
