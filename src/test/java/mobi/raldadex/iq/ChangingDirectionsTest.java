@@ -25,6 +25,15 @@ public class ChangingDirectionsTest {
 					break;
 				}
 			h.waitFor(600);
+			if (k == 1) {
+				// away from the game and back: its clock stands still meanwhile
+				int left = g._timecounter._getvalue();
+				h.stack.get(h.stack.size() - 1).pause().stop();
+				h.waitFor(5000);
+				h.stack.get(h.stack.size() - 1).restart().resume();
+				h.settle();
+				assertEquals(left, g._timecounter._getvalue());
+			}
 		}
 		assertEquals("2", g._scorelbl.getText());
 		h.waitFor(121000);
