@@ -33,6 +33,7 @@ public class autoad extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ActivityWrapper _act = null;
 public anywheresoftware.b4a.objects.PanelWrapper _adview = null;
+public anywheresoftware.b4a.objects.LabelWrapper _adlabel = null;
 public String _adunitid = "";
 public String _amazonid = "";
 public String _googleid = "";
@@ -40,6 +41,7 @@ public int _adheight = 0;
 public String  _class_globals() throws Exception{
 _act = new anywheresoftware.b4a.objects.ActivityWrapper();
 _adview = new anywheresoftware.b4a.objects.PanelWrapper();
+_adlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _adunitid = "";
 _amazonid = "";
 _googleid = "";
@@ -87,22 +89,17 @@ public String  _show_ad() throws Exception{
 _show_ad_at((int) (_act.getHeight()-_adheight));
 return "";
 }
-/**
- * The banner is a panel holding the word, as a banner view is a view group: some games treat every
- * view on the activity as a panel.
- */
 public String  _show_ad_at(int _top) throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _remove_view();
+// An ad view is a panel (stepgame walks the activity's views as panels); the word sits in it.
 _adview.Initialize(ba,"");
 _adview.setColor(__c.Colors.LightGray);
 _act.AddView((android.view.View)(_adview.getObject()),(int) (0),_top,_act.getWidth(),_adheight);
-_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.Initialize(ba,"");
-_lbl.setText(BA.ObjectToCharSequence("Ad"));
-_lbl.setGravity(__c.Gravity.CENTER);
-_lbl.setTextColor(__c.Colors.DarkGray);
-_adview.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),_act.getWidth(),_adheight);
+_adlabel.Initialize(ba,"");
+_adlabel.setText(BA.ObjectToCharSequence("Ad"));
+_adlabel.setGravity(__c.Gravity.CENTER);
+_adlabel.setTextColor(__c.Colors.DarkGray);
+_adview.AddView((android.view.View)(_adlabel.getObject()),(int) (0),(int) (0),_act.getWidth(),_adheight);
 return "";
 }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
