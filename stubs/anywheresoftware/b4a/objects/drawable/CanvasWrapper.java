@@ -28,7 +28,7 @@ import anywheresoftware.b4a.objects.streams.File;
 public class CanvasWrapper {
     private Canvas canvas;
     private View target;
-    /** The canvas' paint, which the app reaches by reflection (field "paint"); drawing copies it. */
+    /** The paint each drawing starts from; the app reaches it by reflection (field "paint"). */
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** Draws on a bitmap of the view's size that holds its old background and then replaces it. */
