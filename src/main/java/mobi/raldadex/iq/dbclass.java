@@ -1139,6 +1139,7 @@ return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 innerInitialize(_ba);
+_missingresourcelist.Initialize();
 return "";
 }
 /**

@@ -35,82 +35,80 @@ public String _jobname = "";
 public boolean _success = false;
 public String _errormessage = "";
 public Object _target = null;
-public byte[] _result = null;
+public anywheresoftware.b4h.okhttp.OkHttpClientWrapper _hc = null;
+public java.io.ByteArrayOutputStream _out = null;
 public String  _class_globals() throws Exception{
 _jobname = "";
 _success = false;
 _errormessage = "";
 _target = new Object();
-_result = null;
+_hc = new anywheresoftware.b4h.okhttp.OkHttpClientWrapper();
+_out = null;
 return "";
 }
 /**
  * Fetches the address; JobDone(Me) is raised on the target when it has finished.
  */
 public String  _download(String _link) throws Exception{
-_execute(_link,null);
+anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpRequest _req = null;
+_req = new anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpRequest();
+_req.InitializeGet(_link);
+_hc.Execute(ba,_req,(int) (1));
 return "";
 }
 /**
- * Runs the request off the main thread (a POST when there is data); the result comes back on the
- * main thread.
+ * Ends the job: JobDone(Me) on the target, from the main thread.
  */
-public String  _execute(final String _link,final byte[] _data) throws Exception{
-new Thread(new Runnable() {
-	public void run() {
-		try {
-			java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(_link).openConnection();
-			if (_data != null) {
-				c.setDoOutput(true);
-				try (java.io.OutputStream out = c.getOutputStream()) {
-					out.write(_data);
-				}
-			}
-			int code = c.getResponseCode();
-			boolean ok = code >= 200 && code < 300;
-			java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-			try (java.io.InputStream in = ok ? c.getInputStream() : c.getErrorStream()) {
-				byte[] buf = new byte[8192];
-				for (int n; in != null && (n = in.read(buf)) > 0;)
-					body.write(buf, 0, n);
-			}
-			_done(ok, body.toByteArray(), ok ? "" : code + " " + c.getResponseMessage());
-		} catch (Exception e) {
-			_done(false, null, String.valueOf(e));
-		}
-	}
-}).start();
+public String  _complete(boolean _ok,String _error) throws Exception{
+_success = _ok;
+_errormessage = _error;
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_target,"JobDone",this);
 return "";
 }
-private void _done(final boolean success, final byte[] result, final String errormessage) {
-	BA.handler.post(new Runnable() {
-		public void run() {
-			_success = success;
-			_result = result;
-			_errormessage = errormessage;
-			anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_target,"JobDone",(Object)(httpjob.this));
-		}
-	});
-}
 public anywheresoftware.b4a.objects.streams.File.InputStreamWrapper  _getinputstream() throws Exception{
-throw new UnsupportedOperationException("httpjob.GetInputStream");
+anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
+_in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
+_in.setObject((java.io.InputStream)(new java.io.ByteArrayInputStream(_out.toByteArray())));
+if (true) return _in;
+return null;
 }
 public String  _getstring() throws Exception{
-if (true) return new String(_result,"UTF-8");
+if (true) return new String(_out.toByteArray(),"UTF8");
+return "";
+}
+public String  _hc_responseerror(anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpResponse _response,String _reason,int _statuscode,int _taskid) throws Exception{
+_complete(anywheresoftware.b4a.keywords.Common.False,_reason);
+return "";
+}
+public String  _hc_responsesuccess(anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpResponse _response,int _taskid) throws Exception{
+_out = new java.io.ByteArrayOutputStream();
+_response.GetAsynchronously(ba,"response",_out,anywheresoftware.b4a.keywords.Common.True,_taskid);
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,String _name,Object _targetmodule) throws Exception{
 innerInitialize(_ba);
 _jobname = _name;
 _target = _targetmodule;
+_hc.Initialize("hc");
 return "";
 }
 public String  _postbytes(String _link,byte[] _data) throws Exception{
-_execute(_link,_data);
+anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpRequest _req = null;
+_req = new anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpRequest();
+_req.InitializePost2(_link,_data);
+_hc.Execute(ba,_req,(int) (1));
 return "";
 }
 public String  _release() throws Exception{
-_result = null;
+_out = null;
+return "";
+}
+public String  _response_streamfinish(boolean _ok,int _taskid) throws Exception{
+if (_ok) { 
+_complete(anywheresoftware.b4a.keywords.Common.True,"");
+ }else {
+_complete(anywheresoftware.b4a.keywords.Common.False,"the answer could not be read");
+ };
 return "";
 }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

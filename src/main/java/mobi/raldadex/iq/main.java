@@ -521,6 +521,11 @@ mostCurrent._activity.LoadLayout("menu_iq",mostCurrent.activityBA);
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(mostCurrent._activity.getObject()));
 mostCurrent._starter._db._changetextmainmenu(_p);
+if (_firsttime) { 
+// resource archives whose files are missing are fetched, and the first sale check is booked
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._starter.getObject()),"Check_And_Download_Files");
+mostCurrent._misc._schedulesalecheck(mostCurrent.activityBA);
+ };
 return "";
 }
 /**

@@ -402,10 +402,100 @@ public static void  initializeProcessGlobals() {
                 throw new RuntimeException(e);
             }
     }
+public anywheresoftware.b4a.objects.ButtonWrapper _btntime1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btntime2 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btntime3 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chktime1 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chktime2 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chktime3 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkreminders = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkvibrate = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
+public mobi.raldadex.iq.starter _starter = null;
+public mobi.raldadex.iq.statemanager _statemanager = null;
+public mobi.raldadex.iq.misc _misc = null;
+/**
+ * Shows the stored reminder settings; times are kept as "HH:mm:ss" and shown as "HH:mm".
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-throw new UnsupportedOperationException("schedule.Activity_Create");
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._activity.LoadLayout("schedule",mostCurrent.activityBA);
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.setObject((android.view.ViewGroup)(mostCurrent._activity.getObject()));
+mostCurrent._starter._db._changetextmainmenu(_p);
+mostCurrent._chkreminders.setChecked((mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"reminders","true")).equals("true"));
+mostCurrent._chkvibrate.setChecked((mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"vibrate","false")).equals("true"));
+mostCurrent._chktime1.setChecked((mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"remindert1enabled","false")).equals("true"));
+mostCurrent._chktime2.setChecked((mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"remindert2enabled","false")).equals("true"));
+mostCurrent._chktime3.setChecked((mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"remindert3enabled","false")).equals("true"));
+mostCurrent._btntime1.setText(BA.ObjectToCharSequence(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"remindert1","09:00:00").substring((int) (0),(int) (5))));
+mostCurrent._btntime2.setText(BA.ObjectToCharSequence(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"remindert2","13:00:00").substring((int) (0),(int) (5))));
+mostCurrent._btntime3.setText(BA.ObjectToCharSequence(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"remindert3","19:00:00").substring((int) (0),(int) (5))));
+return "";
+}
+/**
+ * The settings are stored when the screen closes, and the reminders are booked again.
+ */
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"reminders",BA.ObjectToString(mostCurrent._chkreminders.getChecked()));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"vibrate",BA.ObjectToString(mostCurrent._chkvibrate.getChecked()));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"remindert1enabled",BA.ObjectToString(mostCurrent._chktime1.getChecked()));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"remindert2enabled",BA.ObjectToString(mostCurrent._chktime2.getChecked()));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"remindert3enabled",BA.ObjectToString(mostCurrent._chktime3.getChecked()));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"remindert1",mostCurrent._btntime1.getText()+":00");
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"remindert2",mostCurrent._btntime2.getText()+":00");
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"remindert3",mostCurrent._btntime3.getText()+":00");
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
+mostCurrent._misc._set_schedule(mostCurrent.activityBA);
+return "";
+}
+public static String  _btntime1_click() throws Exception{
+_picktime(mostCurrent._btntime1,mostCurrent._chktime1);
+return "";
+}
+public static String  _btntime2_click() throws Exception{
+_picktime(mostCurrent._btntime2,mostCurrent._chktime2);
+return "";
+}
+public static String  _btntime3_click() throws Exception{
+_picktime(mostCurrent._btntime3,mostCurrent._chktime3);
+return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._btntime1 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btntime2 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btntime3 = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._chktime1 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._chktime2 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._chktime3 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._chkreminders = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._chkvibrate = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
+return "";
+}
+/**
+ * The user picks a time of day (every half hour); picking one switches that reminder on.
+ */
+public static String  _picktime(anywheresoftware.b4a.objects.ButtonWrapper _btn,anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chk) throws Exception{
+anywheresoftware.b4a.objects.collections.List _times = null;
+int _i = 0;
+int _res = 0;
+_times = new anywheresoftware.b4a.objects.collections.List();
+_times.Initialize();
+{
+final int step = 1;
+final int limit = (int) (47);
+_i = (int) (0) ;
+for (;_i <= limit ;_i = _i + step ) {
+_times.Add((Object)(anywheresoftware.b4a.keywords.Common.DateTime.Time((long) (anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+_i*30*anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute)).substring((int) (0),(int) (5))));
+ }
+};
+_res = anywheresoftware.b4a.keywords.Common.InputList(_times,BA.ObjectToCharSequence(mostCurrent._starter._db._translate("Reminders")),_times.IndexOf((Object)(_btn.getText())),mostCurrent.activityBA);
+if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
+if (true) return "";};
+_btn.setText(BA.ObjectToCharSequence(_times.Get(_res)));
+_chk.setChecked(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -7,6 +7,8 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -20,6 +22,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,9 +90,25 @@ public class Harness {
 			}
 			moved |= closeFinished();
 			moved |= answerOpenDialog();
+			moved |= awaitWeb();
 			if (!moved && shadowOf(Looper.getMainLooper()).isIdle())
 				return;
 		}
+	}
+
+	/** The network runs in real time: waits for the app's web calls (OkHttp task threads) to answer. */
+	boolean awaitWeb() {
+		boolean waited = false;
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getName().startsWith("OkHttp task")) {
+				try {
+					t.join(10000);
+				} catch (InterruptedException e) {
+					throw new RuntimeException(e);
+				}
+				waited = true;
+			}
+		return waited;
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -172,6 +192,37 @@ public class Harness {
 			}
 			settle();
 		}
+	}
+
+	/** The posted notifications, each as "title: text -> module it opens". */
+	public List<String> notifications() {
+		List<String> all = new ArrayList<>();
+		for (Notification n : shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).getAllNotifications())
+			all.add(n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+					+ " -> " + (n.contentIntent == null ? "" : shadowOf(n.contentIntent).getSavedIntent().getComponent().getShortClassName()));
+		return all;
+	}
+
+	/** Taps the notification with this title, as the user does in the status bar (it is then removed). */
+	public void tapNotification(String title) throws Exception {
+		NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+		for (android.service.notification.StatusBarNotification s : nm.getActiveNotifications())
+			if (title.equals(String.valueOf(s.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+				s.getNotification().contentIntent.send();
+				nm.cancel(s.getId());
+				settle();
+				return;
+			}
+		throw new IllegalArgumentException("no notification " + title);
+	}
+
+	/** Hands a push message (its data as key, value, ...) to the app's messaging service, as the system does. */
+	public void pushMessage(String... data) {
+		Intent i = new Intent(FirebaseNotificationsService.MESSAGE_ACTION).setClass(app, firebasemessaging.class);
+		for (int k = 0; k + 1 < data.length; k += 2)
+			i.putExtra(data[k], data[k + 1]);
+		startService(i);
+		settle();
 	}
 
 	/** Taps a view named by the top module's field (without its underscore) or by its text. */
