@@ -253,7 +253,8 @@ _notif.setVibrate(BA.ObjectToBoolean(mostCurrent._statemanager._getsetting2(proc
 _notif.setLight(anywheresoftware.b4a.keywords.Common.True);
 _notif.setOnGoingEvent(anywheresoftware.b4a.keywords.Common.False);
 _notif.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
-_notif.SetInfoNew(processBA,BA.ObjectToCharSequence("Mind Games - Brain News"),BA.ObjectToCharSequence((""+_notificationmsg+"")),"news");
+// The news module is not part of this build, so the notification opens main.
+_notif.SetInfoNew(processBA,BA.ObjectToCharSequence("Mind Games - Brain News"),BA.ObjectToCharSequence((""+_notificationmsg+"")),"Main");
 // The fixed id 1 makes each news notification replace the previous one.
 _notif.Notify((int) (1));
 mostCurrent._misc._set_schedule(processBA);
