@@ -1,0 +1,1 @@
+1~Brain News: a short walk sharpens your focus
