@@ -531,6 +531,9 @@ mostCurrent._starter._db._changetextmainmenu(_p);
 if (_firsttime) { 
 _store._initialize(processBA,main.getObject(),"");
 _rb._initialize(processBA,"Mind Games",(int) (5),(int) (3));
+// resource archives whose files are missing are fetched, and the first sale check is booked
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._starter.getObject()),"Check_And_Download_Files");
+mostCurrent._misc._schedulesalecheck(mostCurrent.activityBA);
  };
 return "";
 }
