@@ -28,6 +28,8 @@ import anywheresoftware.b4a.objects.streams.File;
 public class CanvasWrapper {
     private Canvas canvas;
     private View target;
+    /** The canvas' paint, which the app reaches by reflection (field "paint"); drawing copies it. */
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** Draws on a bitmap of the view's size that holds its old background and then replaces it. */
     public void Initialize(View view) {
@@ -51,7 +53,7 @@ public class CanvasWrapper {
     }
 
     private Paint paint(int color, boolean filled, float strokeWidth) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint(this.paint);
         paint.setColor(color);
         paint.setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);

@@ -32,14 +32,14 @@ public class autoad extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ActivityWrapper _act = null;
-public anywheresoftware.b4a.objects.LabelWrapper _adview = null;
+public anywheresoftware.b4a.objects.PanelWrapper _adview = null;
 public String _adunitid = "";
 public String _amazonid = "";
 public String _googleid = "";
 public int _adheight = 0;
 public String  _class_globals() throws Exception{
 _act = new anywheresoftware.b4a.objects.ActivityWrapper();
-_adview = new anywheresoftware.b4a.objects.LabelWrapper();
+_adview = new anywheresoftware.b4a.objects.PanelWrapper();
 _adunitid = "";
 _amazonid = "";
 _googleid = "";
@@ -81,20 +81,25 @@ _adview.RemoveView();};
 return "";
 }
 /**
- * At the bottom of the activity.
+ * At the bottom of the activity. A panel, as an ad view is: the games walk the activity's views as
+ * panels.
  */
 public String  _show_ad() throws Exception{
 _show_ad_at((int) (_act.getHeight()-_adheight));
 return "";
 }
 public String  _show_ad_at(int _top) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _remove_view();
 _adview.Initialize(ba,"");
-_adview.setText(BA.ObjectToCharSequence("Ad"));
-_adview.setGravity(__c.Gravity.CENTER);
 _adview.setColor(__c.Colors.LightGray);
-_adview.setTextColor(__c.Colors.DarkGray);
 _act.AddView((android.view.View)(_adview.getObject()),(int) (0),_top,_act.getWidth(),_adheight);
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(ba,"");
+_lbl.setText(BA.ObjectToCharSequence("Ad"));
+_lbl.setGravity(__c.Gravity.CENTER);
+_lbl.setTextColor(__c.Colors.DarkGray);
+_adview.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),_act.getWidth(),_adheight);
 return "";
 }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

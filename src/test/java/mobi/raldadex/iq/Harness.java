@@ -179,6 +179,9 @@ public class Harness {
 		View v = find(name);
 		if (v == null)
 			throw new IllegalArgumentException("no view " + name);
+		// as a touch does, a view that takes no clicks hands the tap to its parent
+		while (!v.isClickable() && v.getParent() instanceof View)
+			v = (View) v.getParent();
 		v.performClick();
 		settle();
 	}

@@ -1,0 +1,54 @@
+package mobi.raldadex.iq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Games with their own play loop, part 2: each played from its tile to its results. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayLoopGames2Test {
+	Harness h;
+
+	/** Sets up a player, taps the game's tile and Next on its how-to screen. */
+	void open(String tile, String shots) throws Exception {
+		h = new Harness(new File("target/test-shots/" + shots));
+		h.launch();
+		h.run(Arrays.asList("tap pnlback1", "type Ann", "answer Continue", "answer 31-40", "tap " + tile));
+		assertTrue(h.top() instanceof howto2);
+		h.tap("imgnext");
+	}
+
+	String saved(String game) {
+		return starter._db._sql1.ExecQuerySingleResult2("SELECT SCORE1 FROM SCORES WHERE GAME=?", new String[] {game});
+	}
+
+	/** The results screen is on top and shows the raw score. */
+	void results(String game, String raw) throws Exception {
+		assertEquals(raw, saved(game));
+		assertTrue(h.top() instanceof gameresults);
+		String screen = h.shot("results");
+		assertTrue(screen, screen.contains("\"" + raw + "\""));
+	}
+
+	@Test
+	public void objectMemory2() throws Exception {
+		open("Object Memory Level 2", "objectmemory2");
+		h.tap("Start");
+		h.waitFor(31000);
+		h.shot("recognition");
+		for (int k = 0; k < 54; k++) {
+			boolean first = Integer.valueOf(1).equals(objectmemory2.mostCurrent._lblanswer1.getTag());
+			h.tap(k < 4 == first ? "lblanswer2" : "lblanswer1");
+			h.waitFor(300);
+		}
+		results("OBJECTMEMORYLEVEL2", "50");
+	}
+}
