@@ -70,4 +70,17 @@ public class PlayLoopGames2Test {
 		}
 		results("VISUALMEMORY", "48");
 	}
+
+	@Test
+	public void wordMemory() throws Exception {
+		open("Word Memory", "wordmemory");
+		h.tap("Start");
+		h.waitFor(46000);
+		for (int k = 0; k < 60; k++) {
+			boolean first = Integer.valueOf(1).equals(wordmemory.mostCurrent._response1.getTag());
+			h.tap(k < 3 == first ? "response2" : "response1");
+			h.waitFor(300);
+		}
+		results("WORDMEMORY", "57");
+	}
 }
