@@ -1464,7 +1464,7 @@ return "";
 public static String  _restarttimer_tick() throws Exception{
 // One-shot: the timer disables itself, then rebuilds the game as a first start.
 _restarttimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-statemanagertemp._setsetting(mostCurrent.activityBA,BA.NumberToString(starter._db._uniqueid)+"SERIALMEMORYpaused",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
+statemanagertemp._setsetting(mostCurrent.activityBA,BA.NumberToString(starter._db._uniqueid)+"SERIALLEARNINGpaused",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
 statemanagertemp._savesettings(mostCurrent.activityBA);
 _paused = anywheresoftware.b4a.keywords.Common.False;
 _g = (int) (-1);
@@ -1852,7 +1852,7 @@ if (_totalscore==500) {
 _s = starter._db._getvalstronly(BA.NumberToString(9));
  };
 _restarttimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-statemanagertemp._setsetting(mostCurrent.activityBA,BA.NumberToString(starter._db._uniqueid)+"SERIALMEMORYpaused",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
+statemanagertemp._setsetting(mostCurrent.activityBA,BA.NumberToString(starter._db._uniqueid)+"SERIALLEARNINGpaused",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
 statemanagertemp._savesettings(mostCurrent.activityBA);
 _paused = anywheresoftware.b4a.keywords.Common.False;
 _starting = anywheresoftware.b4a.keywords.Common.True;

@@ -104,4 +104,34 @@ public class PlayLoopGames2Test {
 		h.waitFor(1500);
 		results("SPATIALMEMORY", "131");
 	}
+
+	/** Taps the sequence shown; a wrong first tap ends the attempt. */
+	void tapSequence(boolean wrong) {
+		assertTrue(seriallearning.mostCurrent._buttons[0][0].getObject().isEnabled());
+		for (int k = 0; k < seriallearning._win_sequence; k++) {
+			memoryspan._indices step = seriallearning._trialdata[seriallearning._levelcurrent][k];
+			seriallearning.mostCurrent._buttons[wrong ? (step.x + 1) % 3 : step.x][step.y].getObject().performClick();
+			h.waitFor(400);
+			if (wrong)
+				return;
+		}
+	}
+
+	@Test
+	public void serialMemoryGoesOnAfterAPause() throws Exception {
+		open("Serial Memory", "seriallearning");
+		h.tap("Start");
+		h.waitFor(11000); // the sequence is shown
+		tapSequence(true);
+		h.waitFor(12000); // and shown again
+		tapSequence(false);
+		h.waitFor(11000); // level 2: the player leaves and comes back while it is to be tapped
+		org.robolectric.android.controller.ActivityController<?> game = h.stack.get(h.stack.size() - 1);
+		game.pause().stop();
+		h.waitFor(5000);
+		game.restart().resume();
+		h.settle();
+		tapSequence(false);
+		results("SERIAL_MEMORY", "489");
+	}
 }
