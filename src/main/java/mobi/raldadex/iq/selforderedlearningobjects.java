@@ -986,7 +986,7 @@ _scores = new anywheresoftware.b4a.objects.collections.Map();
 _text = "";
 // Sixteen is the full-board score. Otherwise the raw score is the last completed length: ending
 // during sequence 7 gives 6.
-if (_totalscore==16) { 
+if (_currentsequence>=16) { 
 _scores = anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Raw Score"),(Object)(16)});
 _text = mostCurrent._starter._db._getvalstronly(BA.NumberToString(9));
  }else {
