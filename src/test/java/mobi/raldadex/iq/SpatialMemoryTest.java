@@ -22,7 +22,7 @@ public class SpatialMemoryTest extends PlayLoopGames2 {
 						shown.add(cell);
 			for (Object cell : shown.subList(trial == 1 ? 1 : 0, shown.size())) { // trial 1 misses one
 				spatialmemory.mostCurrent._stimuli[(Integer) cell].getObject().performClick();
-				h.waitFor(700);
+				h.waitFor(350);
 			}
 			h.tap("btnfinished");
 		}
