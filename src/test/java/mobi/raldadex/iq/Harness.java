@@ -50,6 +50,8 @@ public class Harness {
 	final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	final File out;
 	final java.util.ArrayDeque<String> answers = new java.util.ArrayDeque<>();
+	/** Intents for other apps (a store page, a browser): kept, not opened. */
+	final List<Intent> outside = new ArrayList<>();
 	int startId, shots;
 
 	public Harness(File out) {
@@ -57,6 +59,8 @@ public class Harness {
 		out.mkdirs();
 		for (File f : out.listFiles())
 			f.delete();
+		// the system's media player plays each sound file as a short tone
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
 	}
 
 	/** Launches main as the launcher does and lets everything it starts run. */
@@ -81,10 +85,6 @@ public class Harness {
 				moved = true;
 			}
 			while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-				if (i.getComponent() == null)
-					continue; // another app's screen (e.g. share): not ours to open
-				if (!answers.isEmpty())
-					postAnswers(); // for a modal dialog the new screen opens at once
 				startActivity(i);
 				moved = true;
 			}
@@ -104,6 +104,7 @@ public class Harness {
 				c = Robolectric.buildService((Class) Class.forName(name), i).create();
 				services.put(name, c);
 			}
+			arm();
 			c.withIntent(i).startCommand(0, ++startId);
 		} catch (ClassNotFoundException e) {
 			throw new RuntimeException(e);
@@ -112,6 +113,10 @@ public class Harness {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	void startActivity(Intent i) {
+		if (i.getComponent() == null) {
+			outside.add(i);
+			return;
+		}
 		String name = i.getComponent().getClassName();
 		for (int k = 0; k < stack.size(); k++) {
 			if (stack.get(k).get().getClass().getName().equals(name)) {
@@ -123,12 +128,14 @@ public class Harness {
 					stack.remove(k);
 					break;
 				}
+				arm();
 				c.newIntent(i).restart().resume().visible();
 				return;
 			}
 		}
 		if (!stack.isEmpty())
 			stack.get(stack.size() - 1).pause().stop();
+		arm();
 		try {
 			stack.add(Robolectric.buildActivity((Class) Class.forName(name), i).setup());
 		} catch (ClassNotFoundException e) {
@@ -144,8 +151,10 @@ public class Harness {
 				boolean wasTop = k == stack.size() - 1;
 				stack.remove(k);
 				c.pause().stop().destroy();
-				if (wasTop && !stack.isEmpty())
+				if (wasTop && !stack.isEmpty()) {
+					arm();
 					stack.get(stack.size() - 1).restart().resume().visible();
+				}
 				moved = true;
 			}
 		}
@@ -155,7 +164,11 @@ public class Harness {
 	/** Lets time pass: the looper's clock moves, and alarms whose time has come go off. */
 	public void waitFor(long ms) {
 		long end = System.currentTimeMillis() + ms;
-		shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
+		// time passes in steps, so what the app starts on the way starts in time, as on a device
+		for (long step; ms > 0; ms -= step) {
+			shadowOf(Looper.getMainLooper()).idleFor(step = Math.min(ms, 100), TimeUnit.MILLISECONDS);
+			settle();
+		}
 		fireAlarms(end);
 		settle();
 	}
@@ -183,10 +196,18 @@ public class Harness {
 		View v = find(name);
 		if (v == null)
 			throw new IllegalArgumentException("no view " + name);
-		// as a touch does, a view that takes no clicks hands the tap to its parent
-		while (!v.isClickable() && v.getParent() instanceof View)
-			v = (View) v.getParent();
-		v.performClick();
+		if (v.isClickable())
+			v.performClick();
+		else {
+			// a view that takes no clicks is touched as a finger does (scrolled to first): the view on top there gets it
+			v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+			shadowOf(Looper.getMainLooper()).idle();
+			int[] at = new int[2];
+			v.getLocationInWindow(at);
+			float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+			v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+			v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+		}
 		settle();
 	}
 
@@ -226,16 +247,18 @@ public class Harness {
 	 */
 	public void answerNext(String text) {
 		answers.add(text);
-		postAnswers();
+		arm();
 	}
 
-	/** Keeps answering the dialogs that open while answers are left. */
-	void postAnswers() {
+	/** Posts a try at the pending answers; armed again when an activity or service starts. */
+	void arm() {
+		if (answers.isEmpty())
+			return;
 		android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
 		main.post(new Runnable() {
 			int tries;
 			public void run() {
-				if (!answerOpenDialog() && !answers.isEmpty() && ++tries < 50)
+				if (!answerOpenDialog() && !answers.isEmpty() && ++tries < 500)
 					main.post(this);
 			}
 		});
