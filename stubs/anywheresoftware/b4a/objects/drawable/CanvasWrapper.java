@@ -28,6 +28,8 @@ import anywheresoftware.b4a.objects.streams.File;
 public class CanvasWrapper {
     private Canvas canvas;
     private View target;
+    /** The canvas' paint; the app turns on its anti-aliasing by reflection. */
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** Draws on a bitmap of the view's size that holds its old background and then replaces it. */
     public void Initialize(View view) {
@@ -51,12 +53,10 @@ public class CanvasWrapper {
     }
 
     private Paint paint(int color, boolean filled, float strokeWidth) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         paint.setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
-        if (color == Color.TRANSPARENT)
-            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        paint.setXfermode(color == Color.TRANSPARENT ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : null);
         return paint;
     }
 

@@ -32,14 +32,16 @@ public class autoad extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ActivityWrapper _act = null;
-public anywheresoftware.b4a.objects.LabelWrapper _adview = null;
+public anywheresoftware.b4a.objects.PanelWrapper _adview = null;
+public anywheresoftware.b4a.objects.LabelWrapper _adlabel = null;
 public String _adunitid = "";
 public String _amazonid = "";
 public String _googleid = "";
 public int _adheight = 0;
 public String  _class_globals() throws Exception{
 _act = new anywheresoftware.b4a.objects.ActivityWrapper();
-_adview = new anywheresoftware.b4a.objects.LabelWrapper();
+_adview = new anywheresoftware.b4a.objects.PanelWrapper();
+_adlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _adunitid = "";
 _amazonid = "";
 _googleid = "";
@@ -89,12 +91,15 @@ return "";
 }
 public String  _show_ad_at(int _top) throws Exception{
 _remove_view();
+// A panel, as an ad view is a view group, holding the word "Ad".
 _adview.Initialize(ba,"");
-_adview.setText(BA.ObjectToCharSequence("Ad"));
-_adview.setGravity(__c.Gravity.CENTER);
 _adview.setColor(__c.Colors.LightGray);
-_adview.setTextColor(__c.Colors.DarkGray);
 _act.AddView((android.view.View)(_adview.getObject()),(int) (0),_top,_act.getWidth(),_adheight);
+_adlabel.Initialize(ba,"");
+_adlabel.setText(BA.ObjectToCharSequence("Ad"));
+_adlabel.setGravity(__c.Gravity.CENTER);
+_adlabel.setTextColor(__c.Colors.DarkGray);
+_adview.AddView((android.view.View)(_adlabel.getObject()),(int) (0),(int) (0),_act.getWidth(),_adheight);
 return "";
 }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

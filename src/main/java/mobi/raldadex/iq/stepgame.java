@@ -1103,7 +1103,7 @@ _response1.setTextColor(_textcolor);
 _response1.setTextSize((float) (_configdata.TextSize));
  }}}
 ;
-_statusdata.Paused = BA.ObjectToBoolean(_statemanagertemp._getsetting2(ba,_configdata.GameName+"StatusData.paused",BA.ObjectToString(__c.False)));
+_statusdata.Paused = BA.ObjectToBoolean(_statemanagertemp._getsetting2(ba,BA.NumberToString(_starter._db._uniqueid)+_configdata.GameName+"StatusData.Paused",BA.ObjectToString(__c.False)));
 // A saved pause shows a resume button backed by the stored state instead of a fresh start button.
 if (_statusdata.Paused) { 
 _data_restore();
@@ -1139,7 +1139,7 @@ _statusdata.Location = "start";
 return "";
 }
 public String  _showhowto() throws Exception{
-_statusdata.Paused = BA.ObjectToBoolean(_statemanagertemp._getsetting2(ba,_configdata.GameName+"StatusData.paused",BA.ObjectToString(__c.False)));
+_statusdata.Paused = BA.ObjectToBoolean(_statemanagertemp._getsetting2(ba,BA.NumberToString(_starter._db._uniqueid)+_configdata.GameName+"StatusData.Paused",BA.ObjectToString(__c.False)));
 _statusdata.Location = "start";
 try { _startbutton.setEnabled(__c.True);
  } 

@@ -150,10 +150,14 @@ public class Harness {
 
 	/** Lets time pass: the looper's clock moves, and alarms whose time has come go off. */
 	public void waitFor(long ms) {
-		long end = System.currentTimeMillis() + ms;
-		shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
-		fireAlarms(end);
-		settle();
+		// a second at a time, so that what the app starts on the way starts when it asks
+		for (long step; ms > 0; ms -= step) {
+			step = Math.min(ms, 1000);
+			long end = System.currentTimeMillis() + step;
+			shadowOf(Looper.getMainLooper()).idleFor(step, TimeUnit.MILLISECONDS);
+			fireAlarms(end);
+			settle();
+		}
 	}
 
 	/** Fires each alarm due by the given wall-clock time, as the system's alarm service does. */
