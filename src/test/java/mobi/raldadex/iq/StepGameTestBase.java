@@ -8,6 +8,7 @@ import android.view.View;
 import anywheresoftware.b4a.objects.LabelWrapper;
 
 import java.io.File;
+import java.util.function.Supplier;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ public abstract class StepGameTestBase {
 		h.answerNext("Continue");
 		h.answerNext("31-40");
 		h.tap("pnlback1");
+		play(acttxt);
+	}
+
+	/** From the games list: the game's tile, the how-to's Next and Start. */
+	void play(String acttxt) throws Exception {
 		tile(acttxt).performClick();
 		h.settle();
 		assertTrue(h.top() instanceof howto2);
@@ -56,19 +62,20 @@ public abstract class StepGameTestBase {
 		throw new AssertionError("no " + right + " response");
 	}
 
-	/** Taps a right or a wrong item of the game's response grid (tags as the game compares them). */
-	void tapItem(gridresponse grid, boolean right, String wanted) {
-		for (int k = 0; k < 100 && !grid._responseenabled; k++)
+	/** Taps a right or a wrong item of the game's response grid, once it takes answers (tags as the game compares them). */
+	void tapItem(Supplier<gridresponse> grids, boolean right, Supplier<String> wanted) {
+		h.waitFor(500);
+		for (int k = 0; k < 100 && !grids.get()._responseenabled; k++)
 			h.waitFor(100);
-		for (Object o : grid._itemslist.getObject()) {
+		for (Object o : grids.get()._itemslist.getObject()) {
 			griditem item = (griditem) o;
-			if (item._clickpanel.getObject().isEnabled() && wanted.equals(item._clickpanel.getTag()) == right) {
+			if (item._clickpanel.getObject().isEnabled() && wanted.get().equals(item._clickpanel.getTag()) == right) {
 				item._clickpanel.getObject().performClick();
 				h.settle();
 				return;
 			}
 		}
-		throw new AssertionError("no item " + wanted);
+		throw new AssertionError("no item " + wanted.get());
 	}
 
 	/**
@@ -91,9 +98,8 @@ public abstract class StepGameTestBase {
 		if (game._configdata.WithTime)
 			h.waitFor(game._timecounter._getvalue() * 1000L + 2000);
 		h.waitFor(2000);
-		Cursor c = (Cursor) starter._db._sql1.ExecQuery2("SELECT SCORE1, SCORE2 FROM SCORES WHERE GAME = ?", new String[] {topscore});
-		assertEquals(1, c.getCount());
-		c.moveToFirst();
+		Cursor c = (Cursor) starter._db._sql1.ExecQuery2("SELECT SCORE1, SCORE2 FROM SCORES WHERE GAME = ? ORDER BY rowid DESC", new String[] {topscore});
+		assertTrue(c.moveToFirst());
 		assertEquals(raw, Integer.parseInt(c.getString(0)));
 		assertEquals(accuracy, Double.parseDouble(c.getString(1)), 0.001);
 		c.close();
