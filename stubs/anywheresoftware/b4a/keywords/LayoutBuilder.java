@@ -260,8 +260,8 @@ public class LayoutBuilder {
     private static void applyProperties(BA ba, View view, HashMap<String, String> props) throws IOException {
         if (props.containsKey("color"))
             view.setBackgroundColor(Color.parseColor(props.get("color").trim()));
-        if (props.containsKey("tag"))
-            view.setTag(props.get("tag"));
+        // a designer view's tag is empty text unless one is given
+        view.setTag(props.containsKey("tag") ? props.get("tag") : "");
         if ("false".equalsIgnoreCase(props.get("visible")))
             view.setVisibility(View.GONE);
         if (view instanceof TextView)

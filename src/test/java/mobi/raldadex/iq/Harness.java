@@ -53,6 +53,8 @@ public class Harness {
 	int startId, shots;
 
 	public Harness(File out) {
+		// the system's media player can play each sound file the app has: half a second of it
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
 		this.out = out;
 		out.mkdirs();
 		for (File f : out.listFiles())
