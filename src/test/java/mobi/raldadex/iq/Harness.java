@@ -65,8 +65,6 @@ public class Harness {
 		out.mkdirs();
 		for (File f : out.listFiles())
 			f.delete();
-		// the system's media player plays each sound file as a short tone
-		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
 	}
 
 	/** Launches main as the launcher does and lets everything it starts run. */
