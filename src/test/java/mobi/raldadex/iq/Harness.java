@@ -309,7 +309,9 @@ public class Harness {
 		main.post(new Runnable() {
 			int tries;
 			public void run() {
-				if (!answerOpenDialog() && !answers.isEmpty() && ++tries < 500)
+				// after an answer too: the next dialog of a chain may open inside the same modal call
+				answerOpenDialog();
+				if (!answers.isEmpty() && ++tries < 500)
 					main.post(this);
 			}
 		});
