@@ -15,6 +15,8 @@ public class AdViewWrapper extends ViewWrapper<View> {
 
     /** Medium rectangle, 300 x 250 dip. */
     public static final Object SIZE_IAB_MRECT = new int[] { 300, 250 };
+    /** Banner, 320 x 50 dip (autoad's). */
+    public static final Object SIZE_BANNER = new int[] { 320, 50 };
 
     public void Initialize2(BA ba, String eventName, String adUnitId, Object size) {
         int[] dip = (int[]) size;

@@ -32,54 +32,68 @@ public class autoad extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ActivityWrapper _act = null;
-public anywheresoftware.b4a.objects.PanelWrapper _adview = null;
-public anywheresoftware.b4a.objects.LabelWrapper _adlabel = null;
-public String _adunitid = "";
+public anywheresoftware.b4a.objects.PanelWrapper _pnlad = null;
+public anywheresoftware.b4a.admobwrapper.AdViewWrapper _adview = null;
+public anywheresoftware.b4a.objects.Timer _tmrrefresh = null;
+public anywheresoftware.b4a.objects.collections.List _adsizes = null;
 public String _amazonid = "";
 public String _googleid = "";
 public int _adheight = 0;
+public mobi.raldadex.iq.main _main = null;
 public String  _class_globals() throws Exception{
 _act = new anywheresoftware.b4a.objects.ActivityWrapper();
-_adview = new anywheresoftware.b4a.objects.PanelWrapper();
-_adlabel = new anywheresoftware.b4a.objects.LabelWrapper();
-_adunitid = "";
+_pnlad = new anywheresoftware.b4a.objects.PanelWrapper();
+_adview = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
+_tmrrefresh = new anywheresoftware.b4a.objects.Timer();
+_adsizes = new anywheresoftware.b4a.objects.collections.List();
 _amazonid = "";
 _googleid = "";
 _adheight = 0;
 return "";
 }
 /**
+ * The ad arrived: its panel shows and stays on top of the screen's views.
+ */
+public String  _adview_receivead() throws Exception{
+_pnlad.setVisible(__c.True);
+_brinttofront();
+return "";
+}
+/**
  * Spelled as its callers spell it.
  */
 public String  _brinttofront() throws Exception{
-if (_adview.IsInitialized()) { 
-_adview.BringToFront();};
+if (_pnlad.IsInitialized()) { 
+_pnlad.BringToFront();};
 return "";
 }
-/**
- * The stand-in banner has no refresh timers.
- */
 public String  _disable_timers() throws Exception{
+if (_tmrrefresh.IsInitialized()) { 
+_tmrrefresh.setEnabled(__c.False);};
 return "";
 }
 /**
- * A banner of the activity's width and 50 dip high. No ad network: the banner is a plain view of
- * that size with the word "Ad".
+ * The unit id is the Google (AdMob) id, which a caller may replace through _googleid before the ad
+ * is shown. Every caller passes False for both flags, and nothing here reads them. Amazon ads are
+ * not linked in: _amazonid is only kept.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,String _unitid,boolean _b1,boolean _b2) throws Exception{
 innerInitialize(_ba);
 _act = _activity;
-_adunitid = _unitid;
+_googleid = _unitid;
+_adsizes.Initialize();
 _adheight = __c.DipToCurrent((int) (50));
 return "";
 }
-public String  _initialize2(anywheresoftware.b4a.objects.collections.List _adsizes,int _height) throws Exception{
+public String  _initialize2(anywheresoftware.b4a.objects.collections.List _sizes,int _height) throws Exception{
+_adsizes = _sizes;
 _adheight = _height;
 return "";
 }
 public String  _remove_view() throws Exception{
-if (_adview.IsInitialized()) { 
-_adview.RemoveView();};
+_disable_timers();
+if (_pnlad.IsInitialized()) { 
+_pnlad.RemoveView();};
 return "";
 }
 /**
@@ -89,17 +103,26 @@ public String  _show_ad() throws Exception{
 _show_ad_at((int) (_act.getHeight()-_adheight));
 return "";
 }
+/**
+ * A panel across the activity holds the banner (stepgame walks the activity's views as panels); it
+ * shows when the ad arrives, and the ad is loaded again each minute while the timer runs.
+ */
 public String  _show_ad_at(int _top) throws Exception{
 _remove_view();
-// An ad view is a panel (stepgame walks the activity's views as panels); the word sits in it.
-_adview.Initialize(ba,"");
-_adview.setColor(__c.Colors.LightGray);
-_act.AddView((android.view.View)(_adview.getObject()),(int) (0),_top,_act.getWidth(),_adheight);
-_adlabel.Initialize(ba,"");
-_adlabel.setText(BA.ObjectToCharSequence("Ad"));
-_adlabel.setGravity(__c.Gravity.CENTER);
-_adlabel.setTextColor(__c.Colors.DarkGray);
-_adview.AddView((android.view.View)(_adlabel.getObject()),(int) (0),(int) (0),_act.getWidth(),_adheight);
+if (_main._adsenabled==__c.False) { 
+if (true) return "";};
+_pnlad.Initialize(ba,"");
+_pnlad.setVisible(__c.False);
+_act.AddView((android.view.View)(_pnlad.getObject()),(int) (0),_top,_act.getWidth(),_adheight);
+_adview.Initialize2(ba,"adview",_googleid,anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_BANNER);
+_pnlad.AddView((android.view.View)(_adview.getObject()),(int) ((_act.getWidth()-__c.DipToCurrent((int) (320)))/(double)2),(int) (0),__c.DipToCurrent((int) (320)),_adheight);
+_adview.LoadAd();
+_tmrrefresh.Initialize(ba,"tmrRefresh",(long) (60000));
+_tmrrefresh.setEnabled(__c.True);
+return "";
+}
+public String  _tmrrefresh_tick() throws Exception{
+_adview.LoadAd();
 return "";
 }
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
