@@ -1015,9 +1015,11 @@ anywheresoftware.b4a.objects.AnimationWrapper _a = null;
 _a = new anywheresoftware.b4a.objects.AnimationWrapper();
 _a.InitializeTranslate(mostCurrent.activityBA,"coverball",(float) (0),(float) (-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+mostCurrent._ball.getHeight())),(float) (0),(float) (0));
 _a.setDuration((long) (1000));
-// With _ending set, the lifted cup stays up and the game is completed. Otherwise the cup comes
-// back down in 1000 ms and coverball_animationend carries on.
+// With _ending set, the lifted cup stays up and the game is completed, once: the next trial's lift
+// of cup2, started before the game ended, ends here too. Otherwise the cup comes back down in
+// 1000 ms and coverball_animationend carries on.
 if (_ending) { 
+_ending = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._game._gamecompleted();
  }else {
 _a.Start((android.view.View)(mostCurrent._liftedcup.getObject()));

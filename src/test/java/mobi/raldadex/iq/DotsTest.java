@@ -3,9 +3,6 @@ package mobi.raldadex.iq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.view.MotionEvent;
-import android.view.View;
 
 import java.io.File;
 import java.util.List;
@@ -26,21 +23,6 @@ public class DotsTest {
 		return h;
 	}
 
-	/** The saved score (SCORE1) of the game's last row in SCORES. */
-	static String savedScore(String game) {
-		try (Cursor c = (Cursor) starter._db._sql1.ExecQuery2("SELECT SCORE1 FROM SCORES WHERE GAME=?", new String[] { game })) {
-			return c.moveToLast() ? c.getString(0) : null;
-		}
-	}
-
-	static void drag(dotscontroller d, int from, int to) {
-		View v = d._pnlfront.getObject();
-		dotscontroller._point a = (dotscontroller._point) d._pointlist.Get(from - 1), b = (dotscontroller._point) d._pointlist.Get(to - 1);
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, a.x, a.y, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, b.x, b.y, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, b.x, b.y, 0));
-	}
-
 	@Test
 	public void aPathIsAnimatedRedrawnOrMissedUntilTheLastTrialThenTheScoreIsSavedAndShown() throws Exception {
 		Harness h = open("dots", "Path Memory");
@@ -49,16 +31,12 @@ public class DotsTest {
 		h.shot("path");
 		dotscontroller d = dots.mostCurrent._dots1;
 		assertEquals(3, d._pointlist.getSize());
-		drag(d, 1, 2);
-		drag(d, 2, 3);
-		h.waitFor(8000);
+		StepGameTestBase.pathTrial(h, true);
 		assertEquals(4, d._pointlist.getSize());
 		// a wrong link ends each later path with one dot fewer
-		for (int trial = 2; trial <= 14; trial++) {
-			drag(d, 2, 1);
-			h.waitFor(8000);
-		}
-		assertEquals("2", savedScore("DOTS"));
+		for (int trial = 2; trial <= 14; trial++)
+			StepGameTestBase.pathTrial(h, false);
+		assertEquals("2", StepGameTestBase.savedScore("DOTS"));
 		assertTrue(h.top() instanceof gameresults);
 		String results = h.shot("results");
 		assertTrue(results, results.contains("\"Path Memory\"") && results.contains("\"Raw Score\""));

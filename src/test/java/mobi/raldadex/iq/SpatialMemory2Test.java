@@ -32,7 +32,7 @@ public class SpatialMemory2Test {
 			h.tap("Finished");
 			h.waitFor(2000);
 		}
-		assertEquals("4", DotsTest.savedScore("SPATIALMEMORY2"));
+		assertEquals("4", StepGameTestBase.savedScore("SPATIALMEMORY2"));
 		assertTrue(h.top() instanceof gameresults);
 		String results = h.shot("results");
 		assertTrue(results, results.contains("\"Spatial Memory 2\"") && results.contains("\"Raw Score\""));

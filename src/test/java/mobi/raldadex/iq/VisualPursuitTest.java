@@ -19,12 +19,8 @@ public class VisualPursuitTest {
 		String ask = h.shot("ask");
 		assertTrue(ask, ask.contains("\"Where is the ball?\""));
 		// the ball stays under cup2 however the cups are swapped
-		for (String cup : new String[] { "cup2", "cup2", "cup2", "cup1", "cup3" }) {
-			h.tap(cup);
-			h.waitFor(5000);
-			h.shot(cup);
-		}
-		assertEquals("1", DotsTest.savedScore("VISUALPURSUIT"));
+		StepGameTestBase.pursue(h, "cup2", "cup2", "cup2", "cup1", "cup3");
+		assertEquals("1", StepGameTestBase.savedScore("VISUALPURSUIT"));
 		assertTrue(h.top() instanceof gameresults);
 		String results = h.shot("results");
 		assertTrue(results, results.contains("\"Visual Pursuit\"") && results.contains("\"Raw Score\""));
