@@ -21,7 +21,7 @@ public class TrainingCenterTest extends StepGameTestBase {
 	/** iqnorms (norms.sql) at age 31-40, mean and sd, in Set A's order. */
 	static final double[][] NORMS = {{30, 9}, {60, 15}, {22, 8}, {45, 12}, {6, 2.5}, {50, 8}};
 
-	/** Sets up player Ann, aged 31-40, through the games list, and opens the Training Center on the set. */
+	/** From the main menu: the Training Center on the set chosen in its list. */
 	void openTrainingCenter(String set) {
 		h.answerNext(set);
 		h.tap("pnlback3");
