@@ -74,7 +74,7 @@ INSERT INTO translationdata VALUES
 ('STR32','No'),
 ('STR33','Yes'),
 ('STR36','Have you seen this face before?'),
-('STR37','Memorize these pictures'),
+('STR37','Memorize these items'),
 ('STR39','Tap a card, then its twin'),
 ('STR40','Now tap a new object'),
 ('STR41','Tap item'),

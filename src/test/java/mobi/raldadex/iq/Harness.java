@@ -183,14 +183,14 @@ public class Harness {
 
 	/** Lets time pass: the looper's clock moves, and alarms whose time has come go off. */
 	public void waitFor(long ms) {
-		long end = System.currentTimeMillis() + ms;
-		// time passes in steps, so what the app starts on the way starts in time, as on a device
-		for (long step; ms > 0; ms -= step) {
-			shadowOf(Looper.getMainLooper()).idleFor(step = Math.min(ms, 100), TimeUnit.MILLISECONDS);
+		long start = System.currentTimeMillis(), step = Math.max(100, ms / 100);
+		// time passes in steps (a hundredth of the wait, at least 100 ms), so what the app starts
+		// or books on the way starts in time, as on a device
+		for (long done = 0, s; done < ms; done += s) {
+			shadowOf(Looper.getMainLooper()).idleFor(s = Math.min(step, ms - done), TimeUnit.MILLISECONDS);
+			fireAlarms(start + done + s);
 			settle();
 		}
-		fireAlarms(end);
-		settle();
 	}
 
 	/** Fires each alarm due by the given wall-clock time, as the system's alarm service does. */
