@@ -24,7 +24,7 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
         init(ba, eventName, new TranslateAnimation(fromDX, toDX, fromDY, toDY));
     }
 
-    private void init(final BA ba, String eventName, final Animation animation) {
+    protected void init(final BA ba, String eventName, final Animation animation) {
         setObject(animation);
         if (eventName.length() == 0)
             return;

@@ -16,16 +16,16 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
-import android.view.animation.TranslateAnimation;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.AnimationWrapper;
 
 /**
- * An android.view.animation.Animation. Raises <event>_animationend (sender: the Animation) when it
- * ends, also inside an AnimationSet. An empty event name raises nothing.
+ * AnimationWrapper with more kinds of animation, an interpolator and persistence. Raises
+ * <event>_animationend (sender: the Animation) when it ends, also inside an AnimationSet. An empty
+ * event name raises nothing.
  */
-public class AnimationPlusWrapper extends AbsObjectWrapper<Animation> {
+public class AnimationPlusWrapper extends AnimationWrapper {
     public void InitializeAlpha(BA ba, String eventName, float fromAlpha, float toAlpha) {
         init(ba, eventName, new AlphaAnimation(fromAlpha, toAlpha));
     }
@@ -39,38 +39,6 @@ public class AnimationPlusWrapper extends AbsObjectWrapper<Animation> {
     /** Scales the view from its top left corner. */
     public void InitializeScale(BA ba, String eventName, float fromX, float fromY, float toX, float toY) {
         init(ba, eventName, new ScaleAnimation(fromX, toX, fromY, toY));
-    }
-
-    public void InitializeScaleCenter(BA ba, String eventName, float fromX, float fromY, float toX, float toY, View view) {
-        init(ba, eventName, new ScaleAnimation(fromX, toX, fromY, toY,
-                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f));
-    }
-
-    /** Moves the view from (fromDX, fromDY) to (toDX, toDY) pixels off its place. */
-    public void InitializeTranslate(BA ba, String eventName, float fromDX, float fromDY, float toDX, float toDY) {
-        init(ba, eventName, new TranslateAnimation(fromDX, toDX, fromDY, toDY));
-    }
-
-    private void init(final BA ba, String eventName, final Animation animation) {
-        setObject(animation);
-        if (eventName.length() == 0)
-            return;
-        final String event = eventName.toLowerCase(BA.cul) + "_animationend";
-        animation.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationStart(Animation a) {
-            }
-
-            public void onAnimationRepeat(Animation a) {
-            }
-
-            public void onAnimationEnd(Animation a) {
-                ba.raiseEvent(animation, event);
-            }
-        });
-    }
-
-    public void setDuration(long milliseconds) {
-        getObject().setDuration(milliseconds);
     }
 
     /** Keeps the end state after the animation when true. */
@@ -90,11 +58,4 @@ public class AnimationPlusWrapper extends AbsObjectWrapper<Animation> {
         getObject().setInterpolator(interpolators[interpolator]);
     }
 
-    public void Start(View view) {
-        view.startAnimation(getObject());
-    }
-
-    public void Stop(View view) {
-        view.clearAnimation();
-    }
 }
