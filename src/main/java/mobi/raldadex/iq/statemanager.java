@@ -55,17 +55,24 @@ if (true) return _settings.getProperty(_key,_defaultvalue);
 return "";
 }
 public static String  _loadsettings(BA ba) throws Exception{
-java.io.File _f = null;
 if (_settings!=null) { 
 if (true) return "";};
-_settings = new java.util.Properties();
-_f = new java.io.File(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename);
+_settings = _readfile(ba,_filename);
+return "";
+}
+/**
+ * Reads a settings file of File.DirInternal; a missing file gives empty settings. statemanagertemp
+ * keeps its own file through this too.
+ */
+public static java.util.Properties  _readfile(BA ba,String _file) throws Exception{
+java.util.Properties _p = new java.util.Properties();
+java.io.File _f = new java.io.File(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_file);
 if (_f.exists()) { 
 try (java.io.Reader _r = new java.io.InputStreamReader(new java.io.FileInputStream(_f),"UTF-8")) {
-_settings.load(_r);
+_p.load(_r);
 }
 };
-return "";
+return _p;
 }
 public static String  _process_globals() throws Exception{
 _settings = null;
@@ -74,14 +81,18 @@ return "";
 }
 public static String  _savesettings(BA ba) throws Exception{
 _loadsettings(ba);
-try (java.io.Writer _w = new java.io.OutputStreamWriter(new java.io.FileOutputStream(new java.io.File(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename)),"UTF-8")) {
-_settings.store(_w,null);
-}
+_writefile(ba,_settings,_filename);
 return "";
 }
 public static String  _setsetting(BA ba,String _key,String _value) throws Exception{
 _loadsettings(ba);
 _settings.setProperty(_key,_value);
+return "";
+}
+public static String  _writefile(BA ba,java.util.Properties _p,String _file) throws Exception{
+try (java.io.Writer _w = new java.io.OutputStreamWriter(new java.io.FileOutputStream(new java.io.File(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_file)),"UTF-8")) {
+_p.store(_w,null);
+}
 return "";
 }
 }

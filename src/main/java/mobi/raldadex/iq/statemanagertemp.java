@@ -50,16 +50,9 @@ if (true) return mostCurrent._statemanager._getsetting2(ba,_key,_defaultvalue);
 return "";
 }
 public static String  _loadsettings(BA ba) throws Exception{
-java.io.File _f = null;
 if (_settings!=null) { 
 if (true) return "";};
-_settings = new java.util.Properties();
-_f = new java.io.File(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename);
-if (_f.exists()) { 
-try (java.io.Reader _r = new java.io.InputStreamReader(new java.io.FileInputStream(_f),"UTF-8")) {
-_settings.load(_r);
-}
-};
+_settings = mostCurrent._statemanager._readfile(ba,_filename);
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -69,9 +62,7 @@ return "";
 }
 public static String  _savesettings(BA ba) throws Exception{
 _loadsettings(ba);
-try (java.io.Writer _w = new java.io.OutputStreamWriter(new java.io.FileOutputStream(new java.io.File(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename)),"UTF-8")) {
-_settings.store(_w,null);
-}
+mostCurrent._statemanager._writefile(ba,_settings,_filename);
 return "";
 }
 public static String  _setsetting(BA ba,String _key,String _value) throws Exception{
