@@ -10,8 +10,7 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
     /**
      * The BA is created once per instance, while the sub table is loaded once and shared by all
-     * instances through the static field. Class_Globals runs on every call, so a second Initialize
-     * builds a fresh set of views, and the earlier ones stay in the panel they were added to.
+     * instances through the static field.
      */
     private void innerInitialize(BA _ba) throws Exception {
         if (ba == null) {
