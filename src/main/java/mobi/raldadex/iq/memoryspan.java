@@ -995,18 +995,10 @@ _trialscores[(int) (_levelcurrent-1)] = _longest;
  }else {
 _trialscores[(int) (0)] = _longest;
  };
-// The level advances whether or not the span reached _win_sequence. In this method, _win is called
-// only when the last level of the chosen round ends with a passing span.
-if (_longest>=_win_sequence) { 
+// The level advances whether or not the span reached _win_sequence, and the last level of the
+// chosen round ends the game.
 if (_levelcurrent==_lastlevel) { 
 _win();
- }else {
-_location = "home";
-mostCurrent._statemanager._setsetting(mostCurrent.activityBA,BA.NumberToString(mostCurrent._starter._db._uniqueid)+"MEMSPANendinglevel",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
-mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
-_levelcurrent = (int) (_levelcurrent+1);
-_setup_level(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
- };
  }else {
 _location = "home";
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,BA.NumberToString(mostCurrent._starter._db._uniqueid)+"MEMSPANendinglevel",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
@@ -1318,7 +1310,8 @@ return "";
 }
 public static String  _restart_click() throws Exception{
 _location = "home";
-// The new game starts after a 1 s delay, through _restarttimer_tick.
+// The new game is set up after a 1 s delay through _restarttimer_tick, or by the next Start if
+// that comes first.
 _restarttimer.Initialize(processBA,"restarttimer",(long) (1000));
 _restarttimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -1520,6 +1513,9 @@ mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 return "";
 }
 public static String  _start_click() throws Exception{
+// A restart still due from the last game runs now, before this game starts, not under it.
+if (_restarttimer.getEnabled()) { 
+_restarttimer_tick();};
 // _location is changed only outside a trial, so a resumed trial keeps "stimuli" or "response".
 if (anywheresoftware.b4a.keywords.Common.Not((_location).equals("response")) && anywheresoftware.b4a.keywords.Common.Not((_location).equals("stimuli"))) { 
 _location = "ingame";

@@ -1,5 +1,8 @@
 package mobi.raldadex.iq;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,7 +27,7 @@ public class MemorySpanTest {
 	}
 
 	@Test
-	public void halfRoundOneWithOneSequenceRightAndOneWrongEachLevel() throws Exception {
+	public void halfRoundOneWithOneSequenceRightAndOneWrongEachLevelThenAgainWithEachLevelFailed() throws Exception {
 		Harness h = PlayLoopGames.open("Memory Span", "Half Round 1 (levels 1-5)");
 		h.tap("startbtn");
 		for (int k = 0; k < 200 && !(h.top() instanceof gameresults); k++) {
@@ -42,5 +45,26 @@ public class MemorySpanTest {
 		}
 		// raw 30 against the norms of "Half Round 1" (mean 95, SD 25)
 		PlayLoopGames.assertResults(h, "MEMORYSPAN", "30", "61");
+
+		// a second game started at once plays on: the last game's restart does not undo it
+		h.back();
+		PlayLoopGames.tapTile(h, "Memory Span");
+		h.answerNext("Half Round 1 (levels 1-5)");
+		h.tap("imgnext");
+		h.tap("startbtn");
+		h.waitFor(2000);
+		String shot = h.shot("second");
+		assertTrue(shot, !shot.contains("\"Start\""));
+		// each of its levels failed at the first tap: the round still ends after level 5
+		int last = 0;
+		for (int k = 0; k < 200 && !(h.top() instanceof gameresults); k++) {
+			if ("response".equals(memoryspan._location)) {
+				last = memoryspan._levelcurrent;
+				PlayLoopGames.tap(button(memoryspan._trialdata[0], false));
+			}
+			h.waitFor(500);
+		}
+		assertEquals(5, last);
+		assertEquals("0", StepGameTestBase.savedScore("MEMORYSPAN"));
 	}
 }
