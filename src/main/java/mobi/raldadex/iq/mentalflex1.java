@@ -537,8 +537,8 @@ mostCurrent._centerspin.Stop((android.view.View)(mostCurrent._stimback.getObject
 return "";
 }
 /**
- * This builds the trial at _index. The value in trialdata at that index decides the word and ink,
- * the side panel colors and which button is correct.
+ * This builds the trial at _index. The value in trialdata at that index decides the word and ink
+ * and the side panel colors; the word and ink shown decide which button is correct.
  */
 public static String  _gametrial(int _index,boolean _test) throws Exception{
 mostCurrent._game._setmessage("Is the word's color consistent with its meaning?",mostCurrent._game._configdata.BackColor,anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -586,9 +586,10 @@ mostCurrent._ss1.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._im
 mostCurrent._ss2.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._images[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_totalshapes)].getObject()));
 mostCurrent._ss3.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._images[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_totalshapes)].getObject()));
 mostCurrent._ss4.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._images[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_totalshapes)].getObject()));
-// A matching trial marks button 2 as correct and a mismatching trial marks button 1. Their
-// captions are set once in _activity_create from database keys 32 and 33.
-if (BA.ObjectToNumber(mostCurrent._game._trialdata.Get(_index))==1) { 
+// A word shown in its own ink marks button 2 as correct and any other word marks button 1, also
+// when a resumed trial shows the word of the one before. Their captions are set once in
+// _activity_create from database keys 32 and 33.
+if (mostCurrent._game._extragameinfo.ExtraNum1==mostCurrent._game._extragameinfo.ExtraNum2) { 
 mostCurrent._misc._logm(mostCurrent.activityBA,"Yes");
 mostCurrent._game._setcorrect2button((int) (2));
  }else {
