@@ -8,10 +8,10 @@ import org.robolectric.annotation.GraphicsMode;
 /** Object Memory Level 2 played from its tile to its results. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ObjectMemory2Test extends PlayLoopGames2 {
+public class ObjectMemory2Test {
 	@Test
 	public void objectMemory2() throws Exception {
-		open("Object Memory Level 2", "objectmemory2");
+		Harness h = PlayLoopGames.open("Object Memory Level 2");
 		h.tap("Start");
 		h.waitFor(31000);
 		h.shot("recognition");
@@ -20,6 +20,6 @@ public class ObjectMemory2Test extends PlayLoopGames2 {
 			h.tap(k < 4 == first ? "lblanswer2" : "lblanswer1");
 			h.waitFor(300);
 		}
-		results("OBJECTMEMORYLEVEL2", "50");
+		PlayLoopGames.assertResults(h, "OBJECTMEMORYLEVEL2", "50", "50");
 	}
 }

@@ -3,7 +3,6 @@ package mobi.raldadex.iq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.view.View;
 
 import java.io.File;
@@ -17,6 +16,12 @@ class PlayLoopGames {
 		Harness h = new Harness(new File("target/test-shots/" + tile.replace(' ', '-')));
 		h.launch();
 		h.run(List.of("tap pnlback1", "type Ann", "answer Continue", "answer 31-40"));
+		again(h, tile, answers);
+		return h;
+	}
+
+	/** From the games list: taps the game's tile and the how-to's Next (answering the dialogs the game opens). */
+	static void again(Harness h, String tile, String... answers) {
 		tapTile(h, tile);
 		assertTrue(h.top() instanceof howto2);
 		h.find("imgnext").performClick();
@@ -26,7 +31,6 @@ class PlayLoopGames {
 			h.answerNext(a);
 		h.startActivity(game);
 		h.settle();
-		return h;
 	}
 
 	/** Taps a games-list tile by its game's name, as a finger lands on the tile around the name. */
@@ -48,13 +52,11 @@ class PlayLoopGames {
 		v.performClick();
 	}
 
-	/** The results screen shows, with the given text, and SCORES holds the game's score. */
+	/** The results screen shows, with the given text, and SCORES holds the game's latest score. */
 	static void assertResults(Harness h, String game, String score, String shown) throws Exception {
 		assertTrue(h.top() instanceof gameresults);
 		String results = h.shot("results");
 		assertTrue(results, results.contains("\"" + shown + "\""));
-		Cursor c = (Cursor) starter._db._sql1.ExecQuery2("select SCORE1 from SCORES where GAME=?", new String[] {game});
-		assertTrue(c.moveToFirst());
-		assertEquals(score, c.getString(0));
+		assertEquals(score, starter._db._sql1.ExecQuerySingleResult2("SELECT SCORE1 FROM SCORES WHERE GAME=? ORDER BY rowid DESC", new String[] {game}));
 	}
 }

@@ -8,7 +8,9 @@ import org.robolectric.annotation.GraphicsMode;
 /** Self-Ordered Learning for Objects played from its tile to its results. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SelfOrderedLearningObjectsTest extends PlayLoopGames2 {
+public class SelfOrderedLearningObjectsTest {
+	Harness h;
+
 	/** Recalls the objects picked so far in order, then picks a new one; or taps the last one first. */
 	void recallAndPick(boolean wrong) {
 		java.util.List<Object> picked = new java.util.ArrayList<>(selforderedlearningobjects._responselist.getObject());
@@ -25,17 +27,17 @@ public class SelfOrderedLearningObjectsTest extends PlayLoopGames2 {
 
 	@Test
 	public void aWrongRecallEndsTheGameAndAPerfectOneShowsTheSixteenItSaves() throws Exception {
-		open("Self-Ordered Learning for Objects", "selforderedlearningobjects");
+		h = PlayLoopGames.open("Self-Ordered Learning for Objects");
 		h.tap("Start");
 		for (int k = 0; k < 3; k++)
 			recallAndPick(false);
 		recallAndPick(true);
-		results("SELFORDEREDLEARNINGOBJECTS", "2");
+		PlayLoopGames.assertResults(h, "SELFORDEREDLEARNINGOBJECTS", "2", "2");
 		h.back();
-		again("Self-Ordered Learning for Objects");
+		PlayLoopGames.again(h, "Self-Ordered Learning for Objects");
 		h.tap("Start");
 		for (int k = 0; k < 17; k++)
 			recallAndPick(false);
-		results("SELFORDEREDLEARNINGOBJECTS", "16");
+		PlayLoopGames.assertResults(h, "SELFORDEREDLEARNINGOBJECTS", "16", "16");
 	}
 }

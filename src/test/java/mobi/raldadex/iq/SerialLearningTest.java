@@ -10,7 +10,9 @@ import org.robolectric.annotation.GraphicsMode;
 /** Serial Memory played from its tile to its results. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SerialLearningTest extends PlayLoopGames2 {
+public class SerialLearningTest {
+	Harness h;
+
 	/** Taps the sequence shown; a wrong first tap ends the attempt. */
 	void tapSequence(boolean wrong) {
 		assertTrue(seriallearning.mostCurrent._buttons[0][0].getObject().isEnabled());
@@ -25,7 +27,7 @@ public class SerialLearningTest extends PlayLoopGames2 {
 
 	@Test
 	public void serialMemoryGoesOnAfterAPause() throws Exception {
-		open("Serial Memory", "seriallearning");
+		h = PlayLoopGames.open("Serial Memory");
 		h.tap("Start");
 		h.waitFor(11000); // the sequence is shown
 		tapSequence(true);
@@ -38,6 +40,6 @@ public class SerialLearningTest extends PlayLoopGames2 {
 		game.restart().resume();
 		h.settle();
 		tapSequence(false);
-		results("SERIAL_MEMORY", "489");
+		PlayLoopGames.assertResults(h, "SERIAL_MEMORY", "489", "489");
 	}
 }

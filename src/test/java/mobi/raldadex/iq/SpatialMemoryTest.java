@@ -8,10 +8,10 @@ import org.robolectric.annotation.GraphicsMode;
 /** Spatial Memory (a trial game) played from its tile to its results. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SpatialMemoryTest extends PlayLoopGames2 {
+public class SpatialMemoryTest {
 	@Test
 	public void spatialMemory() throws Exception {
-		open("Spatial Memory", "spatialmemory");
+		Harness h = PlayLoopGames.open("Spatial Memory");
 		h.tap("Start");
 		for (int trial = 0; trial < 14; trial++) {
 			h.waitFor(trial == 0 ? 4000 : 5000); // 1 s after Finished and 3 s of shown cells
@@ -27,6 +27,6 @@ public class SpatialMemoryTest extends PlayLoopGames2 {
 			h.tap("btnfinished");
 		}
 		h.waitFor(1500);
-		results("SPATIALMEMORY", "131");
+		PlayLoopGames.assertResults(h, "SPATIALMEMORY", "131", "131");
 	}
 }

@@ -11,10 +11,10 @@ import org.robolectric.annotation.GraphicsMode;
 /** Visual Memory played from its tile to its results. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class VisualMemoryTest extends PlayLoopGames2 {
+public class VisualMemoryTest {
 	@Test
 	public void visualMemoryGoesOnAfterTheScreenIsRebuilt() throws Exception {
-		open("Visual Memory", "visualmemory");
+		Harness h = PlayLoopGames.open("Visual Memory");
 		h.tap("Start");
 		h.waitFor(46000);
 		for (int k = 0; k < 54; k++) {
@@ -28,6 +28,6 @@ public class VisualMemoryTest extends PlayLoopGames2 {
 			h.tap(k % 9 == 0 == first ? "lblanswer2" : "lblanswer1");
 			h.waitFor(300);
 		}
-		results("VISUALMEMORY", "48");
+		PlayLoopGames.assertResults(h, "VISUALMEMORY", "48", "48");
 	}
 }

@@ -8,10 +8,10 @@ import org.robolectric.annotation.GraphicsMode;
 /** Word Memory played from its tile to its results. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class WordMemoryTest extends PlayLoopGames2 {
+public class WordMemoryTest {
 	@Test
 	public void wordMemory() throws Exception {
-		open("Word Memory", "wordmemory");
+		Harness h = PlayLoopGames.open("Word Memory");
 		h.tap("Start");
 		h.waitFor(46000);
 		for (int k = 0; k < 60; k++) {
@@ -19,6 +19,6 @@ public class WordMemoryTest extends PlayLoopGames2 {
 			h.tap(k < 3 == first ? "response2" : "response1");
 			h.waitFor(300);
 		}
-		results("WORDMEMORY", "57");
+		PlayLoopGames.assertResults(h, "WORDMEMORY", "57", "57");
 	}
 }
