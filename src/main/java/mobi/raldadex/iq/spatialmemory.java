@@ -732,7 +732,7 @@ mostCurrent._btnfinished.setGravity(Common.Gravity.CENTER);
 mostCurrent._btnfinished.setBackground(_objclickmap.getObject());
  };
 // hide the highlighted stimuli again before the player answers
-if (mostCurrent._animap2.IsInitialized()) { 
+if (_enable && mostCurrent._animap2.IsInitialized()) { 
 {
 final int step = 1;
 // The limit is read once before the loop. The Put calls below add new animation keys, so entries

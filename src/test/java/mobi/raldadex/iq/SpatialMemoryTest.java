@@ -1,5 +1,7 @@
 package mobi.raldadex.iq;
 
+import static org.junit.Assert.assertNotEquals;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpatialMemoryTest {
 	@Test
-	public void spatialMemory() throws Exception {
+	public void spatialMemoryAndANextGameWithoutItsPicks() throws Exception {
 		Harness h = PlayLoopGames.open("Spatial Memory");
 		h.tap("Start");
 		for (int trial = 0; trial < 14; trial++) {
@@ -28,5 +30,13 @@ public class SpatialMemoryTest {
 		}
 		h.waitFor(1500);
 		PlayLoopGames.assertResults(h, "SPATIALMEMORY", "131", "131");
+		// the next game's first pattern shows none of the last game's picks (light blue)
+		h.back();
+		PlayLoopGames.again(h, "Spatial Memory");
+		h.tap("Start");
+		h.waitFor(1000);
+		h.shot("again");
+		for (anywheresoftware.b4a.objects.PanelWrapper cell : spatialmemory.mostCurrent._stimuli)
+			assertNotEquals(0xff4bb2ff, ((android.graphics.drawable.BitmapDrawable) cell.getObject().getBackground()).getBitmap().getPixel(50, 50));
 	}
 }
