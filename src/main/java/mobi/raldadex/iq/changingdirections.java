@@ -1034,10 +1034,12 @@ mostCurrent._gamedata.numincorrect = (int) (mostCurrent._gamedata.numincorrect+1
 mostCurrent._frontpnl.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._wrong.getObject()));
 mostCurrent._gamesounds._incorrect();
  };
-// The countdown starts on the first answer of a new game rather than on Start. Resuming a paused
-// game starts it in _resume_game instead.
+// The countdown starts on the first answer of a new game rather than on Start, and of a game paused
+// and come back to, which is then no longer paused. Resume starts it in _resume_game instead.
 if (_t.getEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
 _t.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._statusdata.paused = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._statemanagertemp._setsetting(mostCurrent.activityBA,mostCurrent._appdata.game+BA.NumberToString(mostCurrent._starter._db._uniqueid)+"paused",BA.ObjectToString(mostCurrent._statusdata.paused));
  };
 // The score is correct minus incorrect, so it can go negative. For example, 30 right and 5 wrong
 // give 25, and 5 right and 10 wrong give -5.

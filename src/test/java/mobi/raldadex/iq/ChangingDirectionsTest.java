@@ -25,13 +25,13 @@ public class ChangingDirectionsTest {
 					break;
 				}
 			h.waitFor(600);
-			if (k == 1) {
-				// away from the game and back: its clock stands still meanwhile
+			if (k == 1 || k == 2) {
+				// away from the game and back, twice: its clock stands still meanwhile and until the next answer
 				int left = g._timecounter._getvalue();
 				h.stack.get(h.stack.size() - 1).pause().stop();
 				h.waitFor(5000);
 				h.stack.get(h.stack.size() - 1).restart().resume();
-				h.settle();
+				h.waitFor(2000);
 				assertEquals(left, g._timecounter._getvalue());
 			}
 		}
