@@ -1,5 +1,7 @@
 package mobi.raldadex.iq;
 
+import static org.junit.Assert.assertNotEquals;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -8,10 +10,10 @@ import org.robolectric.annotation.GraphicsMode;
 /** Spatial Memory (a trial game) played from its tile to its results. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SpatialMemoryTest extends PlayLoopGames2 {
+public class SpatialMemoryTest {
 	@Test
-	public void spatialMemory() throws Exception {
-		open("Spatial Memory", "spatialmemory");
+	public void spatialMemoryAndANextGameWithoutItsPicks() throws Exception {
+		Harness h = PlayLoopGames.open("Spatial Memory");
 		h.tap("Start");
 		for (int trial = 0; trial < 14; trial++) {
 			h.waitFor(trial == 0 ? 4000 : 5000); // 1 s after Finished and 3 s of shown cells
@@ -27,6 +29,14 @@ public class SpatialMemoryTest extends PlayLoopGames2 {
 			h.tap("btnfinished");
 		}
 		h.waitFor(1500);
-		results("SPATIALMEMORY", "131");
+		PlayLoopGames.assertResults(h, "SPATIALMEMORY", "131", "131");
+		// the next game's first pattern shows none of the last game's picks (light blue)
+		h.back();
+		PlayLoopGames.again(h, "Spatial Memory");
+		h.tap("Start");
+		h.waitFor(1000);
+		h.shot("again");
+		for (anywheresoftware.b4a.objects.PanelWrapper cell : spatialmemory.mostCurrent._stimuli)
+			assertNotEquals(0xff4bb2ff, ((android.graphics.drawable.BitmapDrawable) cell.getObject().getBackground()).getBitmap().getPixel(50, 50));
 	}
 }
