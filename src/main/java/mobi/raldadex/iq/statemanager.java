@@ -86,7 +86,7 @@ return "";
 }
 public static String  _setsetting(BA ba,String _key,String _value) throws Exception{
 _loadsettings(ba);
-_settings.setProperty(_key,_value);
+_settings.setProperty(_key,BA.ObjectToString(_value));
 return "";
 }
 public static String  _writefile(BA ba,java.util.Properties _p,String _file) throws Exception{

@@ -67,7 +67,7 @@ return "";
 }
 public static String  _setsetting(BA ba,String _key,String _value) throws Exception{
 _loadsettings(ba);
-_settings.setProperty(_key,_value);
+_settings.setProperty(_key,BA.ObjectToString(_value));
 return "";
 }
 }

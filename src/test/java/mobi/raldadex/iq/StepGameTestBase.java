@@ -24,12 +24,17 @@ public abstract class StepGameTestBase {
 
 	/** From the main menu to the games list (a new player on first use), the game's tile, the how-to's Next and Start. */
 	void start(String acttxt) throws Exception {
-		h = new Harness(new File("target/test-shots/" + acttxt));
+		list(acttxt);
+		play(acttxt);
+	}
+
+	/** From the main menu to the games list, a new player on first use; screenshots go to the named folder. */
+	void list(String shots) {
+		h = new Harness(new File("target/test-shots/" + shots));
 		h.launch();
 		h.answerNext("Continue");
 		h.answerNext("31-40");
 		h.tap("pnlback1");
-		play(acttxt);
 	}
 
 	/** From the games list: the game's tile, the how-to's Next and Start. */
