@@ -241,9 +241,6 @@ return "";
 }
 public static String  _shownotification(String _notificationmsg) throws Exception{
 anywheresoftware.b4a.objects.NotificationWrapper _notif = null;
-// Records that a notification was shown before building it.
-mostCurrent._statemanager._setsetting(processBA,"saleshown","true");
-mostCurrent._statemanager._savesettings(processBA);
 _notif = new anywheresoftware.b4a.objects.NotificationWrapper();
 _notif.Initialize();
 _notif.setIcon("icon");

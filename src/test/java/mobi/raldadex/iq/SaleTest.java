@@ -23,11 +23,13 @@ public class SaleTest {
 	public void theSaleCheckBookedAtStartShowsTheSaleTextWhichOpensTheUpgradeOfferOnce() throws Exception {
 		data.newFolder("ads");
 		Files.writeString(data.getRoot().toPath().resolve("ads/sale.txt"), "Pro at half price this week");
+		Files.writeString(data.getRoot().toPath().resolve("lastpost.php"), "7~Sleep helps your memory");
 		StandInServer server = new StandInServer(data.getRoot(), 0);
 		System.setProperty("mobi.raldadex.iq.host", "http://127.0.0.1:" + server.getPort());
 		Harness h = new Harness(new File("target/test-shots/sale"));
 		h.launch();
-		assertEquals(0, h.notifications().size());
+		// a first start shows the news post; the sale check still runs after it
+		h.tapNotification("Mind Games - Brain News");
 		// the check is booked for noon
 		h.waitFor(24 * 3600 * 1000L);
 		assertEquals("[Mind Games Sale: Pro at half price this week -> .gopro]", h.notifications().toString());
