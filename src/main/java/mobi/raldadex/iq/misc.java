@@ -661,6 +661,7 @@ anywheresoftware.b4a.objects.IntentWrapper _intent1 = null;
 // The app is marked as rated before the store opens, so a failed launch still counts as rated.
 mostCurrent._statemanagertemp._setsetting(ba,"rated","yes");
 mostCurrent._statemanagertemp._savesettings(ba);
+mostCurrent._statemanager._savesettings(ba);
 _url = "";
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
 switch (BA.switchObjectToInt(mostCurrent._starter._db._marketplace,"Amazon","Google","Samsung")) {

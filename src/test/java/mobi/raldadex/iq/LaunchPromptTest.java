@@ -23,6 +23,8 @@ public class LaunchPromptTest {
 		h.launch();
 		assertEquals("6", statemanager._getsetting(null, "playcount"));
 		assertEquals("1", statemanager._getsetting(null, "rateaskcount"));
+		// a later launch reads the settings file
+		statemanager._settings = null;
 		assertEquals("yes", statemanager._getsetting(null, "rated"));
 		assertEquals("market://details?id=mobi.raldadex.iq", h.outside.get(0).getDataString());
 	}
