@@ -1155,7 +1155,11 @@ mostCurrent._misc._rateapp(mostCurrent.activityBA);
 return "";
 }
 public static String  _rb_finished(boolean _nostars) throws Exception{
-// Closing the review prompt clears the returning flag, then runs the ad timer tick once.
+// Closing the review prompt without a rating tries an interstitial; then the returning flag is
+// cleared and the ad timer ticks once.
+if (anywheresoftware.b4a.keywords.Common.Not(_nostars)) { 
+_check_show_interstitial();
+ };
 mostCurrent._statemanagertemp._setsetting(mostCurrent.activityBA,"returning",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._statemanagertemp._savesettings(mostCurrent.activityBA);
 _adtimer_tick();
