@@ -14,12 +14,17 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -242,24 +247,59 @@ public class Harness {
 		settle();
 	}
 
-	/** Taps a view named by the top module's field (without its underscore) or by its text. */
+	/**
+	 * Taps a view named by the top module's field (without its underscore) or by its text, as a
+	 * finger does: scrolled to first, touched at the middle of what shows of it; the view on top
+	 * there takes the touch. A view that does not show (outside its parents, below the screen, or
+	 * under an opaque view that takes the touch there) can't be tapped.
+	 */
 	public void tap(String name) {
 		View v = find(name);
 		if (v == null)
 			throw new IllegalArgumentException("no view " + name);
-		if (v.isClickable())
-			v.performClick();
-		else {
-			// a view that takes no clicks is touched as a finger does (scrolled to first): the view on top there gets it
-			v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-			shadowOf(Looper.getMainLooper()).idle();
-			int[] at = new int[2];
-			v.getLocationInWindow(at);
-			float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-			v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-			v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
-		}
+		// (the looper does not run before the touch: the answers posted for the dialog it opens wait)
+		v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+		View root = v.getRootView();
+		Rect r = new Rect();
+		if (!v.isShown() || !v.getGlobalVisibleRect(r) || !r.intersect(0, 0, root.getWidth(), root.getHeight()))
+			throw new IllegalStateException("view " + name + " does not show on the screen");
+		float x = r.exactCenterX(), y = r.exactCenterY();
+		root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		View got = touched(root);
+		Drawable d = got instanceof ImageView ? ((ImageView) got).getDrawable() : got.getBackground();
+		boolean hidden = drawnOver(got, v) && d != null && d.getOpacity() == PixelFormat.OPAQUE;
+		root.dispatchTouchEvent(MotionEvent.obtain(0, 0, hidden ? MotionEvent.ACTION_CANCEL : MotionEvent.ACTION_UP, x, y, 0));
+		if (hidden)
+			throw new IllegalStateException("view " + name + " lies under " + got.getClass().getSimpleName() + " " + got.getTag());
 		settle();
+	}
+
+	/** The view that took the touch going on: followed down the groups' touch targets. */
+	static View touched(View root) {
+		try {
+			Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+			first.setAccessible(true);
+			View v = root;
+			for (Object t; v instanceof ViewGroup && (t = first.get(v)) != null; ) {
+				Field child = t.getClass().getDeclaredField("child");
+				child.setAccessible(true);
+				v = (View) child.get(t);
+			}
+			return v;
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Whether a is drawn after b: a later child of the parent they share (neither holds the other). */
+	static boolean drawnOver(View a, View b) {
+		for (View p = a; p.getParent() instanceof ViewGroup; p = (View) p.getParent())
+			for (View q = b; q.getParent() instanceof ViewGroup; q = (View) q.getParent())
+				if (p == q)
+					return false;
+				else if (q.getParent() == p.getParent())
+					return ((ViewGroup) p.getParent()).indexOfChild(p) > ((ViewGroup) p.getParent()).indexOfChild(q);
+		return false;
 	}
 
 	public View find(String name) {
@@ -267,16 +307,19 @@ public class Harness {
 		try {
 			Field f = a.getClass().getField("_" + name.toLowerCase());
 			Object w = f.get(a.getClass().getField("mostCurrent").get(null));
-			if (w != null)
-				return (View) w.getClass().getMethod("getObject").invoke(w);
+			Object o = w == null ? null : w.getClass().getMethod("getObject").invoke(w);
+			if (o instanceof View)
+				return (View) o;
 		} catch (ReflectiveOperationException e) {
-			// not a field: look it up by its text
+			// not a field
 		}
-		return byText(a.getWindow().getDecorView(), name);
+		// not a field, or one that holds no view (a bitmap, say): look it up by its text, on the screen first
+		View v = byText(a.getWindow().getDecorView(), name, true);
+		return v != null ? v : byText(a.getWindow().getDecorView(), name, false);
 	}
 
-	static View byText(View v, String text) {
-		if (v.getVisibility() != View.VISIBLE)
+	static View byText(View v, String text, boolean onScreen) {
+		if (v.getVisibility() != View.VISIBLE || onScreen && !v.getGlobalVisibleRect(new Rect()))
 			return null;
 		if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
 			return v;
@@ -284,7 +327,7 @@ public class Harness {
 			return v;
 		if (v instanceof ViewGroup)
 			for (int k = ((ViewGroup) v).getChildCount() - 1; k >= 0; k--) {
-				View f = byText(((ViewGroup) v).getChildAt(k), text);
+				View f = byText(((ViewGroup) v).getChildAt(k), text, onScreen);
 				if (f != null)
 					return f;
 			}
@@ -335,7 +378,7 @@ public class Harness {
 						return true;
 					}
 		}
-		View b = byText(d.getWindow().getDecorView(), text);
+		View b = byText(d.getWindow().getDecorView(), text, false);
 		if (b instanceof Button || b != null && b.isClickable()) {
 			b.performClick();
 			return true;
@@ -374,16 +417,27 @@ public class Harness {
 
 	/** Writes a screenshot of the top activity (and an open dialog) and a dump of its visible views. */
 	public String shot(String name) throws Exception {
+		View root = top().getWindow().getDecorView();
+		// drawn as a device draws it now (no frames are drawn here): once first, so that ended
+		// animations finish and views removed while animating go
+		Field info = View.class.getDeclaredField("mAttachInfo");
+		info.setAccessible(true);
+		Object attach = info.get(root);
+		Field time = attach.getClass().getDeclaredField("mDrawingTime");
+		time.setAccessible(true);
+		time.setLong(attach, android.view.animation.AnimationUtils.currentAnimationTimeMillis());
+		Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(b));
+		settle();
 		StringBuilder dump = new StringBuilder();
 		Dialog d = ShadowDialog.getLatestDialog();
-		View root = top().getWindow().getDecorView();
 		if (d != null && d.isShowing()) {
 			dump.append("dialog:\n");
 			dumpViews(d.getWindow().getDecorView(), "  ", dump);
 		}
 		dump.append(top().getClass().getSimpleName()).append(":\n");
 		dumpViews(root, "  ", dump);
-		Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+		b.eraseColor(0);
 		root.draw(new Canvas(b));
 		String file = String.format("%02d-%s", ++shots, name);
 		try (FileOutputStream o = new FileOutputStream(new File(out, file + ".png"))) {

@@ -100,7 +100,7 @@ public abstract class StepGameTestBase {
 		Object item = (numbers ? game._extralistinfo.List1 : game._extralistinfo.List2).Get(game._extragameinfo.ExtraNum2);
 		String wanted = String.valueOf((int) Double.parseDouble(String.valueOf(item)));
 		String tag = right ? wanted : wanted.equals("1") ? "2" : "1";
-		View v = Harness.byText(game._panels.StimuliPanel.getObject(), tag);
+		View v = Harness.byText(game._panels.StimuliPanel.getObject(), tag, true);
 		v.performClick();
 		h.settle();
 	}
