@@ -616,7 +616,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * Upgrade cell; in portrait the big picture (middleimg), the upgrade offer of the free app, too.
+ * Upgrade cell (landscape) and the big picture (middleimg, portrait): the upgrade offer of the free app.
  */
 public static String  _pnlback4_click() throws Exception{
 mostCurrent._storeactivity._returning = anywheresoftware.b4a.keywords.Common.True;
@@ -638,8 +638,9 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * Settings cell: the two settings the code offers. Change Player clears the stored player, so the
- * games list asks for the player again (dbuiclass); Export Scores writes the scores to a CSV file.
+ * More cell: the two settings the code offers, then the reminders and the upgrade (the portrait
+ * grid has no cell of their own for them). Change Player clears the stored player, so the games
+ * list asks for the player again (dbuiclass); Export Scores writes the scores to a CSV file.
  */
 public static String  _pnlback7_click() throws Exception{
 anywheresoftware.b4a.objects.collections.List _items = null;
@@ -649,7 +650,9 @@ _items = new anywheresoftware.b4a.objects.collections.List();
 _items.Initialize();
 _items.Add((Object)(mostCurrent._starter._db._translate("Change Player")));
 _items.Add((Object)(mostCurrent._starter._db._translate("Export Scores")));
-_res = anywheresoftware.b4a.keywords.Common.InputList(_items,BA.ObjectToCharSequence(mostCurrent._starter._db._translate("Settings")),(int) (-1),mostCurrent.activityBA);
+_items.Add((Object)(mostCurrent._starter._db._translate("Reminders")));
+_items.Add((Object)(mostCurrent._starter._db._translate("Upgrade")));
+_res = anywheresoftware.b4a.keywords.Common.InputList(_items,BA.ObjectToCharSequence(mostCurrent._starter._db._translate("More")),(int) (-1),mostCurrent.activityBA);
 if (_res==0) { 
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"uniqueid",BA.NumberToString(-1));
 mostCurrent._loadgamepanel._settingname = anywheresoftware.b4a.keywords.Common.True;
@@ -658,6 +661,10 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 _dbui = new mobi.raldadex.iq.dbuiclass();
 _dbui._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject());
 _dbui._sendscoredata();
+ }else if (_res==2) { 
+_pnlback8_click();
+ }else if (_res==3) { 
+_pnlback4_click();
  };
 return "";
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ public class ReminderTest {
 	public void aReminderSetOnTheScheduleScreenAppearsAtItsTimeAndOpensMain() throws Exception {
 		Harness h = new Harness(new File("target/test-shots/reminder"));
 		h.launch();
-		h.tap("pnlback8");
+		h.run(List.of("tap More", "answer Reminders"));
 		assertTrue(h.top() instanceof schedule);
 		// the next half hour still ahead
 		Calendar at = Calendar.getInstance();
