@@ -188,6 +188,8 @@ public class BA {
 
     public void setActivityPaused(boolean value) {
         activityPaused = value;
+        if (!value)
+            Common.postWaitingCalls();
     }
 
     public void setLastException(Exception e) {

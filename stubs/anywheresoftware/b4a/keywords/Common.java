@@ -530,30 +530,41 @@ public class Common {
         return raise(targetBA(module), ba == null ? null : ba.eventsTarget, sub, args);
     }
 
+    /** Delayed calls whose module does not run yet; each is posted again when a module resumes. */
+    private static final java.util.ArrayList<Runnable> waitingCalls = new java.util.ArrayList<Runnable>();
+
     /**
      * Calls the sub from the main queue. An activity that is not in front is started first and the
      * sub runs once it has been created and resumed; a service that is not running is started first.
+     * The call waits for that however long it takes.
      */
     private static void callLater(final BA ba, Object target, final String sub, final Object... args) {
         final Object module = resolve(target);
         BA.handler.post(new Runnable() {
-            int tries;
+            boolean started;
 
             public void run() {
                 if (!running(module)) {
-                    if (tries == 0) {
+                    if (!started) {
+                        started = true;
                         if (Activity.class.isAssignableFrom((Class<?>) module))
                             StartActivity(ba, module);
                         else
                             StartService(ba, module);
                     }
-                    if (++tries < 500)
-                        BA.handler.postDelayed(this, 10);
+                    waitingCalls.add(this);
                     return;
                 }
                 raise(targetBA(module), ba == null ? null : ba.eventsTarget, sub, args);
             }
         });
+    }
+
+    /** A module resumes (BA.setActivityPaused(false)): the waiting delayed calls are posted again, in order. */
+    public static void postWaitingCalls() {
+        for (Runnable r : waitingCalls)
+            BA.handler.post(r);
+        waitingCalls.clear();
     }
 
     /** A module name or class becomes its class; a class module instance stays as it is. */
