@@ -15,7 +15,7 @@ INSERT INTO gameseq VALUES
 (10,'DOUBLEMEMORY','doublememory','%','Double Memory','Memory','#2E7D32',0,0,0,0,60,'doublememory.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','DOUBLEMEMORY','','WIQ',1),
 (14,'FACEMEMORY','facememory','%','Face Memory Level 1','Memory','#2E7D32',0,0,0,0,70,'facememory.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','FACEMEMORY','',NULL,NULL),
 (15,'FACEMEMORYLEVEL2','facememorylevel2','%','Face Memory Level 2','Memory','#2E7D32',1,0,0,0,80,'facememorylevel2.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','FACEMEMORYLEVEL2','',NULL,NULL),
-(2,'MATHSTAR','mathstar2','%','Math Star','Problem Solving','#6A1B9A',0,0,0,0,90,'mathstar.png','106,27,154',106,27,154,'6A1B9A','4A148C','6A1B9A','FALSE','FALSE','MATHSTAR','','CIQ',1),
+(2,'MATHSTAR','mathstar2','%','Math Star','Problem Solving','#6A1B9A',0,0,0,0,90,'mathstar.png','106,27,154',106,27,154,'6A1B9A','BA68C8','6A1B9A','FALSE','FALSE','MATHSTAR','','CIQ',1),
 (5,'MEMORYMATCH','memorymatch','%','Memory Match','Memory','#2E7D32',0,0,0,0,100,'memorymatch.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','MEMORYMATCH','','WIQ',2),
 (21,'MEMORYSPAN','memoryspan','%','Memory Span','Memory','#2E7D32',0,0,0,0,110,'memoryspan.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','MEMORYSPAN','',NULL,NULL),
 (7,'MENTALFLEX1','mentalflex1','%','Mental Flex Level 1','Flexibility','#E65100',0,0,0,0,120,'mentalflex1.png','230,81,0',230,81,0,'E65100','BF360C','E65100','FALSE','FALSE','MENTALFLEX1','','SIQ',2),
@@ -28,7 +28,7 @@ INSERT INTO gameseq VALUES
 (25,'VISUALMEMORY','visualmemory','%','Visual Memory','Memory','#2E7D32',0,0,0,0,190,'visualmemory.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','VISUALMEMORY','',NULL,NULL),
 (13,'VISUALPURSUIT','visualpursuit','%','Visual Pursuit','Attention','#1565C0',0,0,0,0,200,'visualpursuit.png','21,101,192',21,101,192,'1565C0','0D47A1','1565C0','FALSE','FALSE','VISUALPURSUIT','','SIQ',1),
 (26,'WORDMEMORY','wordmemory','%','Word Memory','Memory','#2E7D32',0,0,0,0,210,'wordmemory.png','46,125,50',46,125,50,'2E7D32','66BB6A','2E7D32','FALSE','FALSE','WORDMEMORY','','CIQ',2),
-(6,'WORDMEMORY2','wordmemory2','%','Word Memory Level 2','Memory','#2E7D32',0,0,0,0,220,'wordmemory2.png','46,125,50',46,125,50,'2E7D32','1B5E20','66BB6A','FALSE','FALSE','WORDMEMORY2','','CIQ',1),
+(6,'WORDMEMORY2','wordmemory2','%','Word Memory Level 2','Memory','#2E7D32',0,0,0,0,220,'wordmemory2.png','46,125,50',46,125,50,'2E7D32','A5D6A7','37474F','FALSE','FALSE','WORDMEMORY2','','CIQ',1),
 (27,'MGP','MGP','%','Mind Games Pro','Upgrade','#C0392B',0,0,0,1,230,'mgp.png','192,57,43',192,57,43,'C0392B','962D22','C0392B','FALSE','FALSE','MGP','',NULL,NULL);
 CREATE TABLE iqnorms (GAME TEXT, AGE TEXT, LEVEL TEXT, MEAN REAL, SD REAL, N INTEGER);
 INSERT INTO iqnorms VALUES
