@@ -38,7 +38,7 @@ public class AfterGamePromptTest extends StepGameTestBase {
 		finish("MATHSTAR", 16, 100);
 		h.answerNext("Later");
 		h.tap("Back");
-		// a standard score (105) of at least the threshold (100) makes the games list ask on its return
+		// a standard score (102) of at least the threshold (100) makes the games list ask on its return
 		assertTrue(starter._db._lastssscore >= starter._db._ratethreshhold);
 		assertTrue(h.answers.isEmpty());
 		assertEquals("Rate this app", String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getTitle()));

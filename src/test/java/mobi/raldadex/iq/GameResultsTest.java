@@ -14,16 +14,16 @@ public class GameResultsTest extends StepGameTestBase {
 		answer(true);
 		answer(false);
 		answer(true);
-		// raw 2 against the norm of age 31-40 (mean 30, SD 10): standard score 58
+		// raw 2 against the norm of age 31-40 (mean 55, SD 16.1): standard score 51
 		String shot = finish("ANTICIPATIONLEVEL2", 2, 75);
-		assertTrue(shot, shot.contains("\"Anticipation Level 2\"") && shot.contains("\"58\"") && shot.contains("\"0.3 %\"")
+		assertTrue(shot, shot.contains("\"Anticipation Level 2\"") && shot.contains("\"51\"") && shot.contains("\"0.1 %\"")
 				&& shot.contains("\"Below Average\"") && shot.contains("\"75\""));
 		h.tap("Back");
 		assertTrue(h.top() instanceof loadgamepanel);
 		h.waitFor(2500);
 		// the played tile shows its best and today's percentile
 		String list = h.shot("list");
-		assertTrue(list, list.contains("\"Best: 0.3\"") && list.contains("\"Today: 0.3\""));
+		assertTrue(list, list.contains("\"Best: 0.1\"") && list.contains("\"Today: 0.1\""));
 
 		play("anticipation2");
 		answer(true);

@@ -43,7 +43,7 @@ public class GamesListTest {
 		h.tap("pnlback1");
 		h.waitFor(2500);
 		String list = h.shot("list");
-		assertTrue(list, list.contains("\"Word Memory\"") && list.contains("\"Today: 27.4\""));
+		assertTrue(list, list.contains("\"Word Memory\"") && list.contains("\"Today: 76.8\""));
 		assertTrue(((gamepanel2) loadgamepanel.mostCurrent._gamepnls.Get("wordmemory"))._bestpercentile.IsInitialized());
 
 		tapTile(h, "spatialmemory"); // one play of a trial game: it still opens

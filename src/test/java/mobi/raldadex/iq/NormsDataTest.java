@@ -29,8 +29,8 @@ public class NormsDataTest {
 		db._age = "31-40";
 		SQL.CursorWrapper norm = db._get_game_norms("MEMORYSPAN", "Full Round");
 		norm.setPosition(0);
-		assertEquals(185, Double.parseDouble(norm.GetString("MEAN")), 0);
-		assertEquals(100, misc._calc_standard_score(main.mostCurrent.activityBA, "WORDMEMORY", "", 44), 0.01);
+		assertEquals(320, Double.parseDouble(norm.GetString("MEAN")), 0);
+		assertEquals(100, misc._calc_standard_score(main.mostCurrent.activityBA, "WORDMEMORY", "", 33), 0.01);
 
 		SQL.CursorWrapper c = new SQL.CursorWrapper();
 		c.setObject(db._sqlnorms.ExecQuery("select * from gameseq where acttxt <> 'MGP'"));

@@ -19,7 +19,7 @@ public class TrainingCenterTest extends StepGameTestBase {
 	static final String[] SET_A = {"CHANGINGFOCUS", "DOUBLEMEMORY", "MATHSTAR", "DOTS", "VISUALPURSUIT", "WORDMEMORY2"};
 	static final String[] TITLES = {"Changing Focus", "Double Memory", "Math Star", "Path Memory", "Visual Pursuit", "Word Memory Level 2"};
 	/** iqnorms (norms.sql) at age 31-40, mean and sd, in Set A's order. */
-	static final double[][] NORMS = {{30, 9}, {60, 15}, {22, 8}, {45, 12}, {6, 2.5}, {50, 8}};
+	static final double[][] NORMS = {{55, 16.1}, {71.5, 20.9}, {24.8, 7.2}, {74.2, 21.7}, {16.5, 4.8}, {23.1, 6.8}};
 
 	/** From the main menu: the Training Center on the set chosen in its list. */
 	void openTrainingCenter(String set) {
@@ -115,7 +115,7 @@ public class TrainingCenterTest extends StepGameTestBase {
 		h.waitFor(1500);
 		openTrainingCenter("IQ Games - Set A");
 		// a new round of the set: the first game with its best score
-		assertEquals(100 + 15 * (first.get("CHANGINGFOCUS") - 30) / 9.0, Double.parseDouble(text("lblscoreval")), 0.051);
+		assertEquals(100 + 15 * (first.get("CHANGINGFOCUS") - NORMS[0][0]) / NORMS[0][1], Double.parseDouble(text("lblscoreval")), 0.051);
 		Map<String, Integer> second = playSetA(false);
 		showsComposite("GIQ", second, 0, 1, 2, 3, 4, 5);
 		h.tap("previousbutton");
