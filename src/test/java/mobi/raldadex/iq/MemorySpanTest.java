@@ -40,7 +40,7 @@ public class MemorySpanTest {
 			}
 			h.waitFor(500);
 		}
-		// raw 30 against the norms of "Half Round 1" (mean 95, SD 25)
-		PlayLoopGames.assertResults(h, "MEMORYSPAN", "30", "61");
+		// raw 30 against the norms of "Half Round 1" (mean 160, SD 82.1)
+		PlayLoopGames.assertResults(h, "MEMORYSPAN", "30", "76");
 	}
 }
