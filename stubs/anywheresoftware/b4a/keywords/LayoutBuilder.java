@@ -228,13 +228,16 @@ public class LayoutBuilder {
         return lines;
     }
 
-    /** A place or size in dip from the layout, in pixels; a size of -1 fills the container. */
+    /** A place or size in dip from the layout, in pixels; a size of -1 fills the container, and a top
+     * below -1 counts from the container's bottom (the designer's bottom anchor). */
     private static int dip(HashMap<String, String> props, String key, int absent, ViewGroup container,
             boolean horizontal, float scale) {
         String value = props.get(key);
         int dip = value == null ? absent : Integer.parseInt(value.trim());
         if (dip == -1 && (key.equals("width") || key.equals("height")))
             return size(container, horizontal);
+        if (dip < -1 && key.equals("top"))
+            return size(container, false) + Math.round(dip * scale);
         return Math.round(dip * scale);
     }
 
