@@ -28,7 +28,7 @@ INSERT INTO gameseq VALUES
 (25,'VISUALMEMORY','visualmemory','%','Visual Memory','Memory','#2E7D32',0,0,0,0,190,'visualmemory.png','46,125,50',46,125,50,'2E7D32','1B5E20','2E7D32','FALSE','FALSE','VISUALMEMORY','',NULL,NULL),
 (13,'VISUALPURSUIT','visualpursuit','%','Visual Pursuit','Attention','#1565C0',0,0,0,0,200,'visualpursuit.png','21,101,192',21,101,192,'1565C0','0D47A1','1565C0','FALSE','FALSE','VISUALPURSUIT','','SIQ',1),
 (26,'WORDMEMORY','wordmemory','%','Word Memory','Memory','#2E7D32',0,0,0,0,210,'wordmemory.png','46,125,50',46,125,50,'2E7D32','66BB6A','2E7D32','FALSE','FALSE','WORDMEMORY','','CIQ',2),
-(6,'WORDMEMORY2','wordmemory2','%','Word Memory Level 2','Memory','#2E7D32',0,0,0,0,220,'wordmemory2.png','46,125,50',46,125,50,'2E7D32','A5D6A7','37474F','FALSE','FALSE','WORDMEMORY2','','CIQ',1),
+(6,'WORDMEMORY2','wordmemory2','%','Word Memory Level 2','Memory','#2E7D32',0,0,0,0,220,'wordmemory2.png','46,125,50',46,125,50,'2E7D32','43A047','263238','FALSE','FALSE','WORDMEMORY2','','CIQ',1),
 (27,'MGP','MGP','%','Mind Games Pro','Upgrade','#C0392B',0,0,0,1,230,'mgp.png','192,57,43',192,57,43,'C0392B','962D22','C0392B','FALSE','FALSE','MGP','',NULL,NULL);
 CREATE TABLE iqnorms (GAME TEXT, AGE TEXT, LEVEL TEXT, MEAN REAL, SD REAL, N INTEGER);
 INSERT INTO iqnorms VALUES
