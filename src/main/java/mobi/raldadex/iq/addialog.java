@@ -23,8 +23,8 @@ public class addialog
     public String _canceltext = "";
     public String _negativetext = "";
     /**
-     * Receives AdDialog_Result. It gets the dialog result, or -1 when the ad could not be
-     * attached.
+     * Receives AdDialog_Result. It gets the dialog result, or DialogResponse.CANCEL when the ad
+     * could not be attached.
      */
     public Object _parentmodule = null;
     public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _dialogicon = null;
@@ -301,7 +301,7 @@ if (true) break;
 case 10:
 //if
 this.state = 15;
-// Both panels must be initialized before the ad is attached. Otherwise the parent gets -1 at once,
+// Both panels must be initialized before the ad is attached. Otherwise the parent gets CANCEL at once,
 // and no dialog_Result is waited for.
 if (_pnl.IsInitialized() && parent._adpanel.IsInitialized()) { 
 this.state = 12;
@@ -320,7 +320,7 @@ case 14:
 //C
 this.state = 15;
  //BA.debugLineNum = 95;BA.debugLine="CallSubNew2(parentModule, \"AdDialog_Result\", Dia";
-anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,parent._parentmodule,"AdDialog_Result",-1);
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,parent._parentmodule,"AdDialog_Result",anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL);
 // the sub ends here without waiting for the dialog result
 return;
 
