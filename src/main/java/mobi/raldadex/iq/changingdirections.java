@@ -654,9 +654,9 @@ mostCurrent._statemanagertemp._setsetting(mostCurrent.activityBA,mostCurrent._ap
 mostCurrent._statemanagertemp._setsetting(mostCurrent.activityBA,mostCurrent._appdata.game+BA.NumberToString(mostCurrent._starter._db._uniqueid)+"paused",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
 mostCurrent._statemanagertemp._savesettings(mostCurrent.activityBA);
  };
-// The Quit and Pause menu items are added only on the first create in this process (_runcount is
-// 0), so recreating the activity does not add them twice.
-if (_runcount==0) { 
+// The Quit and Pause menu items are added only when this instance has no menu items yet, so
+// running create again on the same instance does not add them twice.
+if (mostCurrent.menuItems==null) { 
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Quit"),"Quit");
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Pause"),"Pause");
 mostCurrent._statusdata.menuadded = anywheresoftware.b4a.keywords.Common.True;
