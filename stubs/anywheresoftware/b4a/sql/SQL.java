@@ -18,6 +18,10 @@ public class SQL {
         return db != null;
     }
 
+    public void Close() {
+        db.close();
+    }
+
     public void ExecNonQuery(String statement) {
         db.execSQL(statement);
     }

@@ -514,16 +514,18 @@ return "";
  * copy.
  */
 public String  _copyandinitdb() throws Exception{
+boolean _copied = false;
 _misc._logm(getActivityBA(),"here");
 // move a game database left in external storage into internal storage
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""),"gamedb.db")) { 
 try { anywheresoftware.b4a.keywords.Common.File.Copy(_rp.GetSafeDirDefaultExternal(""),"gamedb.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"gamedb.db");
+_copied = true;
  } 
        catch (Exception e4) {
 			// A failed copy or delete is only logged, and the internal database is opened anyway.
 			ba.setLastException(e4); anywheresoftware.b4a.keywords.Common.LogImpl("15439494",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
  };
-try { anywheresoftware.b4a.keywords.Common.File.Delete(_rp.GetSafeDirDefaultExternal(""),"gamedb.db");
+if (_copied) try { anywheresoftware.b4a.keywords.Common.File.Delete(_rp.GetSafeDirDefaultExternal(""),"gamedb.db");
  } 
        catch (Exception e10) {
 			ba.setLastException(e10); anywheresoftware.b4a.keywords.Common.LogImpl("15439499",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
@@ -612,7 +614,7 @@ _cursor.setObject((android.database.Cursor)(_sql1.ExecQuery("select "+_column+" 
  } 
        catch (Exception e5) {
 			ba.setLastException(e5); };
-if (_cursor.getRowCount()>0) { 
+if (_cursor.IsInitialized() && _cursor.getRowCount()>0) { 
 {
 final int step10 = 1;
 final int limit10 = (int) (_cursor.getRowCount()-1);
@@ -693,11 +695,13 @@ if ((_game.equals("MEMORYSPAN"))) {
 _norm.setObject((android.database.Cursor)(_sqlnorms.ExecQuery("SELECT MEAN,SD,N FROM iqnorms WHERE (GAME='"+_game+"' OR GAME=' "+_game+"') AND (AGE='"+_age+"' OR AGE=' "+_age+"') AND (LEVEL LIKE '"+_isnull2(_level,"%")+"' OR LEVEL LIKE ' "+_level+"') AND CAST(N AS NUMERIC)>=8")));
 // fall back to the old age range
 if ((_norm.getRowCount()==0)) { 
+_norm.Close();
 _norm.setObject((android.database.Cursor)(_sqlnorms.ExecQuery("SELECT MEAN,SD,N FROM iqnorms WHERE (GAME='"+_game+"' OR GAME=' "+_game+"') AND (AGE='"+_age2+"' OR AGE=' "+_age2+"') AND (LEVEL LIKE '"+_isnull2(_level,"%")+"' OR LEVEL LIKE ' "+_level+"') AND CAST(N AS NUMERIC)>=8")));
  };
  }else {
 _norm.setObject((android.database.Cursor)(_sqlnorms.ExecQuery("SELECT MEAN,SD,N FROM iqnorms WHERE (GAME='"+_game+"' OR GAME=' "+_game+"') AND (AGE='"+_age+"' OR AGE=' "+_age+"') AND CAST(N AS NUMERIC)>=8")));
 if ((_norm.getRowCount()==0)) { 
+_norm.Close();
 _norm.setObject((android.database.Cursor)(_sqlnorms.ExecQuery("SELECT MEAN,SD,N FROM iqnorms WHERE (GAME='"+_game+"' OR GAME=' "+_game+"') AND (AGE='"+_age2+"' OR AGE=' "+_age2+"') AND CAST(N AS NUMERIC)>=8")));
  };
  };
@@ -768,6 +772,7 @@ _bestscores.Put((Object)(_c1.GetString("GAME")+_c1.GetString("LEVEL")),(Object)(
 _bestscores.Put((Object)(_c1.GetString("GAME")+"TODAY"+_c1.GetString("LEVEL")),(Object)(_c1.GetString("TODAYSCORE")));
  }
 };
+_c1.Close();
 _c1.setObject((android.database.Cursor)(_sql1.ExecQuery2("SELECT GAME, MAX(CAST(SCORE1 AS NUMERIC)) AS TOPSCORE, (SELECT SCORE1 FROM SCORES B WHERE A.UNIQUEID=B.UNIQUEID AND A.GAME=B.GAME AND GAMEDATE>=? ORDER BY GAMEDATE DESC LIMIT 1) AS TODAYSCORE, (SELECT SCORE1 FROM SCORES B WHERE A.UNIQUEID=B.UNIQUEID AND A.GAME=B.GAME ORDER BY GAMEDATE DESC LIMIT 1) AS LASTSCORE, (SELECT GAMEDATE FROM SCORES B WHERE A.UNIQUEID=B.UNIQUEID AND A.GAME=B.GAME AND GAMEDATE>=? ORDER BY GAMEDATE DESC LIMIT 1) AS LASTDATE FROM SCORES A WHERE UNIQUEID=? AND IFNULL(GAME,'')!='' AND IFNULL(SCORE1,-1000)>-1000 AND GAME!='MEMORYSPAN' GROUP BY GAME",new String[]{anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" 00:00:00",anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" 00:00:00",BA.NumberToString(_uniqueid)})));
 _misc._logm(getActivityBA(),"# of local scores "+BA.NumberToString(_c1.getRowCount()));
 _lastscoresandareas.Initialize();
@@ -787,6 +792,7 @@ _lastscoresandareas.Add((Object)(_c1.GetString("GAME")+","+_getgamearea(_getgame
  };
  }
 };
+_c1.Close();
  };
 try { _c1.setObject((android.database.Cursor)(_sqlnorms.ExecQuery("SELECT DISTINCT lang"+BA.NumberToString(_langno)+" FROM translationdata where strid like 'AREA%'")));
  } 
@@ -809,6 +815,7 @@ _c1.setPosition(_ac);
 _areas.Add((Object)(_c1.GetString(_c1.GetColumnName((int) (0)))));
  }
 };
+_c1.Close();
 _pctiles = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _ads = new anywheresoftware.b4a.objects.collections.List();
 // Every line of percentiles.csv needs at least two comma-separated fields: the key first, the
@@ -905,7 +912,7 @@ _qry = "select gameid from gameseq where topscore = '"+_topscore.toUpperCase()+"
 try { _qry = _sqlnorms.ExecQuerySingleResult(_qry+" LIMIT 1 ");
  } 
        catch (Exception e6) {
-			ba.setLastException(e6); _qry = "";
+			ba.setLastException(e6); _qry = null;
  };
 if ((_qry== null)) { 
 // nothing found
@@ -1260,6 +1267,7 @@ _langdatastringsmap.Put((Object)(_cursor.GetString("LANG1")),(Object)(_cursor.Ge
 _langdatavalmap.Put((Object)(_cursor.GetString("STRID")),(Object)(_cursor.GetString("LANG"+BA.NumberToString(_langno))));
  }
 };
+_cursor.Close();
 return "";
 }
 /**
@@ -1269,6 +1277,7 @@ return "";
  */
 public String  _local_db_init() throws Exception{
 int _cv = 0;
+boolean _hadgamedb = false;
 _dbready = anywheresoftware.b4a.keywords.Common.False;
 _misc._logtime(getActivityBA(),"before file copy",anywheresoftware.b4a.keywords.Common.Colors.Red);
 if ((anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"norms.db")))) { 
@@ -1287,6 +1296,7 @@ _misc._logm(getActivityBA(),"cv = "+BA.NumberToString(_cv));
 // the bundled norms database is newer than the installed one
 if ((_cv<_dbversion)) { 
 _misc._logm(getActivityBA(),"version mismatch - copying file");
+_sqlnorms.Close();
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"norms.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"norms.db");
 // Reopened so that later queries read the new file.
 _sqlnorms.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"norms.db",anywheresoftware.b4a.keywords.Common.True);
@@ -1294,6 +1304,7 @@ _sqlnorms.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),
 _misc._logtime(getActivityBA(),"after file copy/db init",anywheresoftware.b4a.keywords.Common.Colors.Red);
 _normsloaded = anywheresoftware.b4a.keywords.Common.False;
 _scoresloaded = anywheresoftware.b4a.keywords.Common.False;
+_hadgamedb = anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""),"gamedb.db") || anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"gamedb.db");
 _copyandinitdb();
 _misc._logm(getActivityBA(),"sql1 : "+BA.ObjectToString(_sql1.IsInitialized()));
 _sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS GAMERS (NAME TEXT, UNIQUEID INT, EDUC TEXT, AGE TEXT, TIMESPLAYED INT, SCORE1 INT, SCORE2 INT, langno INT)");
@@ -1311,7 +1322,7 @@ _scorestableadded = anywheresoftware.b4a.keywords.Common.True;
  };
 // Decided once only. After the setting is saved it is never checked again here.
 if ((_statemanager._getsetting2(getActivityBA(),"freshinstall","").equals(""))) { 
-if (((anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(_rp.GetSafeDirDefaultExternal(""),"gamedb.db"))) && (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"gamedb.db"))))) { 
+if ((anywheresoftware.b4a.keywords.Common.Not(_hadgamedb))) { 
 _misc._logm(getActivityBA(),"a fresh install");
 _statemanager._setsetting(getActivityBA(),"freshinstall",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True));
  }else {
@@ -1578,7 +1589,7 @@ _loadlanguagemaps();};
 if ((_langno!=1)) { 
 // quotes are stored as % in the translation keys
 _r = _message.replace("'","%");
-// No entry gives "", which keeps the lookup text.
+// No entry gives "", which returns the message unchanged.
 try { _t = _isnull2(BA.ObjectToString(_langdatastringsmap.Get((Object)(_r))),"");
  } 
        catch (Exception e7) {
@@ -1589,8 +1600,8 @@ _r = _t;};
  } 
        catch (Exception e11) {
 			ba.setLastException(e11); };
-if ((_langno==1)) { 
-_r = _r.replace("%","'");
+if ((_t.equals(""))) { 
+_r = _message;
  };
 if (true) return _r;
  };
