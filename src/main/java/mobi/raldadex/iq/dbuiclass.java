@@ -376,11 +376,13 @@ if (true) break;
 
 case 33:
 this.state = 34;
+_tw.Close();
 parent.__c.MsgboxAsync(BA.ObjectToCharSequence(parent._starter._db._translate("No scores found to export.")),BA.ObjectToCharSequence(parent._starter._db._translate("We're sorry")),ba);
  if (true) break;
 
 case 34:
 this.state = -1;
+_c.Close();
 ;
 if (true) break;
 
@@ -538,6 +540,7 @@ if (true) break;
 
 case 12:
 this.state = 13;
+_c.Close();
 parent._misc._logm(ba,"d");
 if (true) break;
 
