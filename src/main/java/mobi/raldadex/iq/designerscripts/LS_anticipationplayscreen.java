@@ -15,8 +15,8 @@ public class LS_anticipationplayscreen {
 		// Side of each of the five square images, with gaps between them
 		String d;
 		// Five squares with six gaps of 3*scale. For example, width 320 and scale 1 give
-		// (320-21)/5 = 59.8, cast to 59.
-		d = BA.NumberToString((1d*(width)-21d*scale)/5);
+		// (320-18)/5 = 60.4, cast to 60.
+		d = BA.NumberToString((1d*(width)-18d*scale)/5);
 		views.get("imageview1").vw.setWidth((int)(Double.parseDouble(d)));
 		views.get("imageview1").vw.setHeight((int)(Double.parseDouble(d)));
 		views.get("imageview2").vw.setWidth((int)(Double.parseDouble(d)));
@@ -28,8 +28,8 @@ public class LS_anticipationplayscreen {
 		views.get("imageview5").vw.setWidth((int)(Double.parseDouble(d)));
 		views.get("imageview5").vw.setHeight((int)(Double.parseDouble(d)));
 		views.get("imageview1").vw.setLeft((int)(3d*scale));
-		// Each left is chained to the previous image, so images must be placed in order. With 59
-		// px squares the lefts are 3, 65, 127, 189 and 251.
+		// Each left is chained to the previous image, so images must be placed in order. With 60
+		// px squares the lefts are 3, 66, 129, 192 and 255.
 		views.get("imageview2").vw.setLeft((int)(views.get("imageview1").vw.getLeft()+views.get("imageview1").vw.getWidth()+3d*scale));
 		views.get("imageview3").vw.setLeft((int)(views.get("imageview2").vw.getLeft()+views.get("imageview2").vw.getWidth()+3d*scale));
 		views.get("imageview4").vw.setLeft((int)(views.get("imageview3").vw.getLeft()+views.get("imageview3").vw.getWidth()+3d*scale));
