@@ -32,7 +32,7 @@ gap = BA.NumberToString(5.0 * scale);
 // 5) and holder height 380, this gives (380 - 20) / 3.5 ≈ 102.86.
 cellsize = BA.NumberToString((views.get("pnlgridholder").vw.getHeight() - 4.0 * Double.parseDouble(gap)) / 3.5);
 //two cells plus gaps must fit into the grid width
-if (Double.parseDouble(cellsize) * 2.0 + Double.parseDouble(gap) * 2.0 > Double.parseDouble(gridwidth)) {
+if (Double.parseDouble(cellsize) * 2.0 + Double.parseDouble(gap) * 3.0 > Double.parseDouble(gridwidth)) {
 // Shrinks the cell so that two cells and three gaps equal the holder width. With width 270 and gap
 // 5, this gives (270 - 15) / 2 = 127.5. This is only reached when the first guess was too wide.
 cellsize = BA.NumberToString((views.get("pnlgridholder").vw.getWidth() - 3.0 * Double.parseDouble(gap)) / 2.0);
