@@ -180,9 +180,9 @@ views.get("l8").vw.setWidth(views.get("pnlback8").vw.getWidth() - views.get("img
 views.get("l2").vw.setTop(views.get("pnlback2").vw.getTop());
 views.get("l2").vw.setLeft(views.get("imgitem2").vw.getLeft() + views.get("imgitem2").vw.getWidth());
 views.get("l2").vw.setWidth(views.get("pnlback2").vw.getWidth() - views.get("imgitem2").vw.getWidth());
-// The final holder height ends two gaps below l6. The holder is then centred on the full screen
+// The final holder height ends two gaps below pnlback5. The holder is then centred on the full screen
 // height, replacing the position under label2.
-views.get("pnlgridholder").vw.setHeight((int)((views.get("l6").vw.getTop() + views.get("l6").vw.getHeight()) + Double.parseDouble(b) *2d));
+views.get("pnlgridholder").vw.setHeight((int)((views.get("pnlback5").vw.getTop() + views.get("pnlback5").vw.getHeight()) + Double.parseDouble(b) *2d));
 views.get("pnlgridholder").vw.setTop((int)((0.5d * height-views.get("pnlgridholder").vw.getHeight()/2)));
 
 }public static void LS_general (java.util.LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
