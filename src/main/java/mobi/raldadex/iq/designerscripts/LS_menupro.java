@@ -35,7 +35,7 @@ views.get("pnlgridholder").vw.setWidth((int)Double.parseDouble(maxWidth));
 String gap = BA.NumberToString(5.0 * scale);
 // Cells fill three rows; if two columns would not fit the width, size them by width instead
 String cellSize = BA.NumberToString((views.get("pnlgridholder").vw.getHeight() - 4.0 * Double.parseDouble(gap)) / 3.0);
-if (Double.parseDouble(cellSize) * 2.0 + Double.parseDouble(gap) * 2.0 > Double.parseDouble(maxWidth)) {
+if (Double.parseDouble(cellSize) * 2.0 + Double.parseDouble(gap) * 3.0 > Double.parseDouble(maxWidth)) {
     cellSize = BA.NumberToString((views.get("pnlgridholder").vw.getWidth() - 3.0 * Double.parseDouble(gap)) / 2.0);
 }
 // Odd cells form the left column and even cells the right. Each cell's top is read from the cell
