@@ -23,9 +23,9 @@ public class LS_menutop {
   		// Side of each square so that three rows and four margins fill the holder's height.
   		// Example: a holder 420 high with scale 1 gives (420 - 4*5)/3 = 133.33.
   		String _pnlwidth = BA.NumberToString(((views.get("pnlgridholder").vw.getHeight()) - (4*Double.parseDouble(_secondlevelmargin)))/3d);
-  		// If two squares plus two margins are wider than the cap, the width decides instead.
-  		// Example: a holder 600 high gives 193.33, and 2*193.33 + 10 = 396.67 is over a 320 cap.
-  		if (((2*Double.parseDouble(_pnlwidth)) + (2*Double.parseDouble(_secondlevelmargin)) > Double.parseDouble(_secondlvlmarginmax)))
+  		// If two squares plus three margins are wider than the cap, the width decides instead.
+  		// Example: a holder 600 high gives 193.33, and 2*193.33 + 15 = 401.67 is over a 320 cap.
+  		if (((2*Double.parseDouble(_pnlwidth)) + (3*Double.parseDouble(_secondlevelmargin)) > Double.parseDouble(_secondlvlmarginmax)))
 			{ 
 			_pnlwidth= BA.NumberToString(((views.get("pnlgridholder").vw.getWidth()) - (3*Double.parseDouble(_secondlevelmargin)))/2.0);}
   		views.get("pnlback1").vw.setTop((int)(Double.parseDouble(_secondlevelmargin)));
