@@ -145,7 +145,7 @@ return "";
 }
 /**
  * Resets every view wrapper and flag to a fresh, unshown state. innerInitialize runs this on each
- * _initialize call.
+ * _initialize call made while the dialog is not visible.
  */
 public String  _class_globals() throws Exception{
 _webview1 = new anywheresoftware.b4a.objects.WebViewWrapper();
@@ -180,7 +180,7 @@ return "";
  * to render rather than an address to load.
  */
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,String _url,String _title,boolean _fullwidth,boolean _showagain,String _okbtntext,boolean _modality,boolean _loadhtml,boolean _showshowagain,String _settingstr) throws Exception{
-innerInitialize(_ba);
+if (!_visible) innerInitialize(_ba);
 int _margin = 0;
 String _rated = "";
 String _loadcount = "";
