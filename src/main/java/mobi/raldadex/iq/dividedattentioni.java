@@ -994,7 +994,7 @@ _showingmenu = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._timecounter._setvalue(_trialtime);
 _gametimer.Initialize(processBA,"gametimer",(long) (1000));
 _gametimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_timerrunning = anywheresoftware.b4a.keywords.Common.True;
+_timerrunning = anywheresoftware.b4a.keywords.Common.False;
 _setup_buttons(anywheresoftware.b4a.keywords.Common.True);
 _show_current_feedback();
 return "";
@@ -1190,12 +1190,14 @@ for (int i = 0;i < _responselist.getSize();i++) {
 _that = BA.ObjectToString(_responselist.Get(i));
 mostCurrent._feedback[(int)(Double.parseDouble(_that))].SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._right.getObject()));
 mostCurrent._feedback[(int)(Double.parseDouble(_that))].setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._stimuli[(int)(Double.parseDouble(_that))].setEnabled(anywheresoftware.b4a.keywords.Common.False);
  }
 ;
 for (int i = 0;i < _wrongresponselist.getSize();i++) {
 _that = BA.ObjectToString(_wrongresponselist.Get(i));
 mostCurrent._feedback[(int)(Double.parseDouble(_that))].SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._wrong.getObject()));
 mostCurrent._feedback[(int)(Double.parseDouble(_that))].setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._stimuli[(int)(Double.parseDouble(_that))].setEnabled(anywheresoftware.b4a.keywords.Common.False);
  }
 ;
 return "";
