@@ -240,7 +240,7 @@ _left = BA.NumberToString(((_width)-((_xstart+(_cols*_dotradius*2))+(__c.DipToCu
 _misc._logm(ba,"left"+" "+_left);
 {
 final int step8 = 1;
-final int limit8 = _rows;
+final int limit8 = _cols;
 _i = (int) (0) ;
 for (;_i <= limit8 ;_i = _i + step8 ) {
 _backcanvas.DrawLine((float) (Double.parseDouble(_left)+_xstart+(_i*_dotradius*2)+(__c.DipToCurrent((int) (2))*_i)),(float) (_ystart),(float) (Double.parseDouble(_left)+_xstart+(_i*_dotradius*2)+(__c.DipToCurrent((int) (2))*_i)),(float) (_ystart+(_rows*_dotradius*2)+(__c.DipToCurrent((int) (2))*_rows)),_gridlinecolor,__c.DipToCurrent((int) (2)));
@@ -248,7 +248,7 @@ _backcanvas.DrawLine((float) (Double.parseDouble(_left)+_xstart+(_i*_dotradius*2
 };
 {
 final int step12 = 1;
-final int limit12 = _cols;
+final int limit12 = _rows;
 _i = (int) (0) ;
 for (;_i <= limit12 ;_i = _i + step12 ) {
 _backcanvas.DrawLine((float) (Double.parseDouble(_left)+_xstart),(float) (_ystart+(_i*_dotradius*2)+(__c.DipToCurrent((int) (2))*_i)),(float) (Double.parseDouble(_left)+_xstart+(_cols*_dotradius*2)+(__c.DipToCurrent((int) (2))*_cols)),(float) (_ystart+(_i*_dotradius*2)+(__c.DipToCurrent((int) (2))*_i)),_gridlinecolor,__c.DipToCurrent((int) (2)));
