@@ -276,10 +276,11 @@ if (Common.Not(mostCurrent._gamesounds.IsInitialized())) {
 mostCurrent._gamesounds._initialize(processBA);
 		 };
 mostCurrent._misc._logm(mostCurrent.activityBA,"create location="+_location);
-// "howto", "instructions", "topscores" and "results" put up the start panel first. Any other
+// "howto", "home", "instructions", "topscores" and "results" put up the start panel first. Any other
 // location, including the face pages and recognition, goes to _resume_game.
-switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results")) {
-case 0: {
+switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results","home")) {
+case 0:
+case 4: {
 mostCurrent._misc._add_start_panel(mostCurrent.activityBA,mostCurrent._playpnl,mostCurrent._startbtn,mostCurrent._starter._db._getvalstronly(BA.NumberToString(25)),mostCurrent._pnlstart,(int) (Double.parseDouble(_basecolor)),(int) (Double.parseDouble(_backcolor)),"Start");
 _showhowto();
 			 break; }
