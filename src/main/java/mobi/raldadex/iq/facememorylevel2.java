@@ -610,7 +610,7 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._p1.IsInitialized())) {
 _activity_create(anywheresoftware.b4a.keywords.Common.False);};
 try {
 // The countdown restarts only on a memorisation page that still has time left.
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._timelbl.IsInitialized()) && mostCurrent._timecounter._getvalue()>0 && (_location.equals("memlist0") || _location.equals("memlist1") || _location.equals("memlist2"))) { 
+if (mostCurrent._timelbl.IsInitialized() && mostCurrent._timecounter._getvalue()>0 && (_location.equals("memlist0") || _location.equals("memlist1") || _location.equals("memlist2"))) { 
 _memtimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
  } 
        catch (Exception e) {
