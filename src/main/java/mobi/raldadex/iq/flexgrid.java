@@ -149,6 +149,7 @@ anywheresoftware.b4a.objects.PanelWrapper _cell = null;
 int _counter = 0;
 if (_itemcount<1) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("No items added to flex grid."),BA.ObjectToCharSequence("Error"),ba);
+if (true) return "";
  };
 // Expects positive minimum sizes. For example, a 1000-wide panel with a 300 minimum width gives 3
 // columns.
