@@ -128,6 +128,10 @@ public class File {
             return getObject().readLine();
         }
 
+        public void Close() throws IOException {
+            getObject().close();
+        }
+
         /** The rest of the text; closes the stream. */
         public String ReadAll() throws IOException {
             try (BufferedReader reader = getObject()) {

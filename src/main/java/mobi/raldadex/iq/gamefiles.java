@@ -100,6 +100,7 @@ _x = _reader.ReadLine();
 _count = (int) (_count+1);
  }
 ;
+_reader.Close();
 if (true) return _count;
 return 0;
 }
@@ -134,6 +135,7 @@ _count = (int) (_count+1);
  };
  }
 ;
+_reader.Close();
 if (true) return _out;
 return null;
 }
