@@ -634,6 +634,7 @@ _withbackground = Common.True;
  }else {
 _withbackground = Common.False;
  };
+_c.Close();
 return "";
 }
 public static String  _pnlback_click() throws Exception{
