@@ -83,6 +83,11 @@ public class OkHttpClientWrapper extends AbsObjectWrapper<OkHttpClient> {
             return status;
         }
 
+        /** Lets go of the read body. */
+        public void Release() {
+            body = null;
+        }
+
         /** Writes the body to Output, then raises <EventName>_streamfinish(success, TaskId). */
         public void GetAsynchronously(BA ba, String EventName, OutputStream Output, boolean CloseOutput, int TaskId) {
             boolean success = true;

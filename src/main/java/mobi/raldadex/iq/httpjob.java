@@ -76,6 +76,7 @@ if (true) return new String(_out.toByteArray(),"UTF8");
 return "";
 }
 public String  _hc_responseerror(anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpResponse _response,String _reason,int _statuscode,int _taskid) throws Exception{
+if (_response != null) _response.Release();
 _complete(anywheresoftware.b4a.keywords.Common.False,_reason);
 return "";
 }
