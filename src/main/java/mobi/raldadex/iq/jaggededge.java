@@ -111,7 +111,7 @@ int _chunkwidth = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper _pth = null;
 int _i = 0;
 try { _p.Initialize(ba,"");
-_parent.AddView((android.view.View)(_p.getObject()),_l,_t,_w,(int) (_t+_h));
+_parent.AddView((android.view.View)(_p.getObject()),_l,_t,_w,_h);
 // Color 0 is fully transparent, so only the drawn lines and fills show over the parent.
 _p.setColor((int) (0));
 _cvs.Initialize((android.view.View)(_p.getObject()));
