@@ -506,6 +506,7 @@ public static String  _buildhtml() throws Exception{
  SQL.CursorWrapper _included = starter._db._getcursor("select * from learning where id='"+Common.SmartStringFormatter("",_c.GetInt("AlsoInclude"))+"'");
  String _includedconcept = _included.GetString("Concept"+BA.NumberToString(starter._db._langno));
  String _includeddescription = _included.GetString("Description"+BA.NumberToString(starter._db._langno));
+ _included.Close();
  _alsoinclude = "\t<div style=\"text-align:center;font-size:1.3em;font-weight:bold;color:#444444;\">"+Common.SmartStringFormatter("",_includedconcept)+"</div><br>\n\t<div style=\"text-align: justify;color:#444444;\">"+Common.SmartStringFormatter("",_includeddescription)+"</div><br>";
  };
  String _upgradehtml = "";
@@ -690,6 +691,8 @@ public static String  _showlearningitem(String _item) throws Exception{
  _setupviews();
  // quotes in the item text are doubled for the SQL string literal
  String _escapeditem = _item == null ? null : _item.replace("'", "''");
+ if (_itemcursor.IsInitialized()) { 
+ _itemcursor.Close();};
  _itemcursor = starter._db._getcursor("select * from learning where Concept"+Common.SmartStringFormatter("",starter._db._langno)+"='"+Common.SmartStringFormatter("",_escapeditem)+"'");
  // The cursor holds only the rows whose concept matches, so the first row is the item.
  _lid = 0;
