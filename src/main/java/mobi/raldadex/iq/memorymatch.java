@@ -813,6 +813,7 @@ _responselist.Initialize();
 _responselist.Clear();
 _currentposition = (int) (0);
 _totalerrors = (int) (0);
+_selecteditem = "";
 mostCurrent._gamesounds._start /*String*/ ();
 _allbitmaps.Initialize();
 _tmplist = new anywheresoftware.b4a.objects.collections.List();

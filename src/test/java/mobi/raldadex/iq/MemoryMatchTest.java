@@ -37,5 +37,12 @@ public class MemoryMatchTest {
 			h.waitFor(600);
 		}
 		PlayLoopGames.assertResults(h, "MEMORYMATCH", "1", "1");
+		// a new game, whose screen is rebuilt (turned) before a card is picked: the last game's pending card is gone
+		h.back();
+		PlayLoopGames.again(h, "Memory Match");
+		h.tap("startbtn");
+		h.stack.get(h.stack.size() - 1).recreate();
+		h.settle();
+		PlayLoopGames.click(card(null, true, null));
 	}
 }
