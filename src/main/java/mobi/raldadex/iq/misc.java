@@ -171,6 +171,7 @@ _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 // The result depends only on whether the asset can be opened. Any failure is logged and reported
 // as false.
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_filename);
+_in.Close();
 return anywheresoftware.b4a.keywords.Common.True;
  } 
        catch (Exception e) {
@@ -215,10 +216,13 @@ _answer = (float) ((_percentage-(float)(Double.parseDouble(_c.GetString("MEAN"))
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("125427986","else of if",(int) (0));
  };
+_c.Close();
  } 
        catch (Exception e) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("125427990","catch",(int) (0));
+if (_c.IsInitialized()) { 
+_c.Close();};
  };
  };
 return _answer;
@@ -950,6 +954,8 @@ _answer = _t1.ReadAll();
  }else {
 _answer = _t2.ReadAll();
  };
+_t1.Close();
+_t2.Close();
 // The game is uppercased for the query but inserted as given for *GAME. Rows come in date order,
 // so the chart series run oldest to newest.
 _c.setObject(mostCurrent._starter._db._sql1.ExecQuery2("SELECT SCORE1, GAME, LEVEL FROM SCORES WHERE GAME=? AND UNIQUEID=? ORDER BY GAMEDATE",new String[]{_item.toUpperCase(),BA.NumberToString(mostCurrent._starter._db._uniqueid)}));
@@ -1002,6 +1008,7 @@ _answer = _answer.replace("*WIDTH",BA.NumberToString(anywheresoftware.b4a.keywor
  };
 // The height grows 10dip per row on top of 100dip. For example, 5 rows give 150dip.
 _answer = _answer.replace("*HEIGHT",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100))+(_c.getRowCount()*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))));
+_c.Close();
 // The escaped "<" is restored last, after every substituted text is in place.
 _answer = _answer.replace("&lt;","<");
  } 
