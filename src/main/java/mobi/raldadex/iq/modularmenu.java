@@ -143,6 +143,7 @@ return "";
  */
 public String  _animationhide_animationend() throws Exception{
 _pnlsfondo.setVisible(__c.False);
+_pnlsfondo.RemoveView();
 _animationinprogress = __c.False;
 _menuisshow = __c.False;
 if (_veventname.equals("") == false && __c.SubExists(ba,_vmodule,_veventname)) { 
@@ -465,6 +466,7 @@ _closemenu();
 _menushowing = __c.True;
 if (_listitem.getSize()==0) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("No item in the list."),__c.False);
+_menushowing = __c.False;
  }else {
  // transparent full-screen panel that closes the menu when touched
 _pnlsfondo.Initialize(ba,"Sfondo");
@@ -532,7 +534,7 @@ public int  _size() throws Exception{
 if (_listitem.getSize()==0) { 
 return (int) (0);
  }else {
-return (int) ((_listitem.getSize()/(double)3)+1);
+return (int) ((_listitem.getSize()/(double)3));
  }
 }
 @Override
