@@ -238,7 +238,7 @@ _country = _language.getISOCode();
 _timesplayed = (int) (mostCurrent._starter._db._get_times_played2(_scorelist.GetString("GAME"),_scorelist.GetString("GAMEDATE"),_scorelist.GetString("UNIQUEID"))+1);
 String _gamedate = _scorelist.GetString("GAMEDATE");
 // Each row becomes one quoted value tuple of the remote insert
-_queryvals = _queryvals+"('"+_gamename+"', '"+_ll+"', '"+_name+"', '"+_gameuid+"', '', '"+_age+"', '"+_s1+"', '"+_s2+"', '"+_version+"', '"+BA.NumberToString(_timesplayed)+"', '"+_deviceid+"', '"+_gamedate+"','"+_country+"'), ";
+_queryvals = _queryvals+"('"+_sqlquote(_gamename)+"', '"+_sqlquote(_ll)+"', '"+_sqlquote(_name)+"', '"+_sqlquote(_gameuid)+"', '', '"+_sqlquote(_age)+"', '"+_sqlquote(_s1)+"', '"+_sqlquote(_s2)+"', '"+_sqlquote(_version)+"', '"+BA.NumberToString(_timesplayed)+"', '"+_sqlquote(_deviceid)+"', '"+_sqlquote(_gamedate)+"','"+_sqlquote(_country)+"'), ";
  }
 };
 _queryvals = _queryvals.substring((int) (0),(int) (_queryvals.length()-2));
@@ -254,6 +254,9 @@ mostCurrent._misc._logm(processBA,"no scores to send");
 mostCurrent._misc._logm(processBA,anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage());
  };
 return "";
+}
+private static String _sqlquote(String _s) {
+return _s == null ? null : _s.replace("'", "''");
 }
 public static String  _send_unsynced() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _scorelist = null;
@@ -271,6 +274,7 @@ return "";
 if (_scorelist.getRowCount()>0) { 
 _send_offline_scores(_scorelist);
  };
+_scorelist.Close();
 mostCurrent._statemanager._setsetting(processBA,"lastsync",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._statemanager._savesettings(processBA);
 return "";

@@ -35,7 +35,7 @@ public class ScoreSyncTest {
 		System.setProperty("mobi.raldadex.iq.host", "http://127.0.0.1:" + port);
 		Harness h = new Harness(new File("target/test-shots/scoresync"));
 		h.launch();
-		h.run(List.of("tap pnlback1", "type Ann", "answer Continue", "answer 31-40"));
+		h.run(List.of("tap pnlback1", "type Ann O'Neil", "answer Continue", "answer 31-40"));
 		// a game's end saves its score, which starts the sync
 		starter._db._save_top_score("STEPGAME", "42", "0.9", "1", starter._db._version);
 		h.settle();
@@ -46,7 +46,7 @@ public class ScoreSyncTest {
 		h.waitFor(7 * 24 * 3600 * 1000L);
 		assertEquals("YES", synced());
 		String posted = Files.readString(data.getRoot().toPath().resolve("api/addscores_iq.php"));
-		assertTrue(posted, posted.startsWith("('STEPGAME', '1', 'Ann', '") && posted.contains("'42', '0.9'"));
+		assertTrue(posted, posted.startsWith("('STEPGAME', '1', 'Ann O''Neil', '") && posted.contains("'42', '0.9'"));
 		server.stop();
 	}
 
