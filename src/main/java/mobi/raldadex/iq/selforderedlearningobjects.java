@@ -915,12 +915,12 @@ return "";
  */
 public static String  _show_current_feedback() throws Exception{
 int _currentposition1 = 0;
-int _location1 = 0;
+String _location1 = "";
 // The loop runs _currentposition times, so it does nothing at position 0.
 final int limit = (int) (_currentposition-1);
 for (_currentposition1 = 0; _currentposition1 <= limit; _currentposition1++) {
 try {
-_location1 = (int) (BA.ObjectToNumber(_responselist.Get(_currentposition1)));
+_location1 = BA.ObjectToString(_responselist.Get(_currentposition1));
 mostCurrent._feedback[_allbitmaps.IndexOf((Object)(_location1))].SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._right.getObject()));
  } 
        catch (Exception e) {
