@@ -41,4 +41,8 @@ public class MediaPlayerWrapper {
     public boolean IsPlaying() {
         return player.isPlaying();
     }
+
+    public void Release() {
+        player.release();
+    }
 }

@@ -344,6 +344,10 @@ public void onWindowFocusChanged(boolean hasFocus) {
         super.onDestroy();
 		// Released so no later instance tries to finish an activity that is already destroyed.
 		previousOne = null;
+		if (_correct != null)
+			_correct.Release();
+		if (_incorrect != null)
+			_incorrect.Release();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
