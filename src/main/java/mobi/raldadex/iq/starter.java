@@ -120,6 +120,8 @@ public static mobi.raldadex.iq.dbclass _db = null;
 public static mobi.raldadex.iq.crashlytics _cl = null;
 public static anywheresoftware.b4a.objects.Timer _rewardtimer = null;
 public static int _rewardedvideopromptcount = 0;
+private static int _pendingdownloads = 0;
+private static boolean _lastqueued = false;
 public mobi.raldadex.iq.main _main = null;
 public mobi.raldadex.iq.loadgamepanel _loadgamepanel = null;
 public mobi.raldadex.iq.howto2 _howto2 = null;
@@ -292,6 +294,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("110682383",anywheresoftware.b4a.ke
 return "";
 }
 public static void _download_file(String _filename,String _extension,int _startfnnum,int _endfnnum,boolean _lastone) throws Exception{
+_pendingdownloads = _pendingdownloads + 1;
 ResumableSub_Download_File rsub = new ResumableSub_Download_File(null,_filename,_extension,_startfnnum,_endfnnum,_lastone);
 rsub.resume(processBA, null);
 }
@@ -493,7 +496,12 @@ break;
 
 case 38:
 this.state = 41;
+_pendingdownloads = _pendingdownloads - 1;
 if (_lastone) { 
+_lastqueued = true;
+}
+if (_lastqueued && _pendingdownloads==0) { 
+_lastqueued = false;
 this.state = 40;
 }
 break;
