@@ -107,6 +107,7 @@ _zcur.setObject(mostCurrent._starter._db._sqlnorms.ExecQuery((((("select sum(mea
 _zcur.setPosition((int) (0));
 _avg = (float)(Double.parseDouble(_zcur.GetString("summean")));
 _sd = (float)(Double.parseDouble(_zcur.GetString("sumsd")));
+_zcur.Close();
 _outmap.Put((Object)("raw"),(Object)(_raw));
 // Example: raw 120, summed mean 100 and summed sd 10 give z 2.0 and, below, ss 130. Division by a
 // zero sd gives infinity or NaN rather than an exception.
@@ -479,6 +480,7 @@ _exclude.Add((Object)(_c.GetString("topscore")));
 mostCurrent._misc._logm(_ba,"exclude: "+BA.ObjectToString(_exclude.Get((int) (_exclude.getSize()-1))));
  }
 };
+_c.Close();
  };
 if (mostCurrent._main._adsenabled) { 
 _exclude.AddAll(_gettrialsusedup(_ba));};
@@ -527,6 +529,14 @@ _tosubtractfrom.RemoveAt((int) (Double.parseDouble(_ind)));};
 };
 return _tosubtractfrom;
 }
+private static anywheresoftware.b4a.objects.collections.List  _toacttxt(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _keys) throws Exception{
+anywheresoftware.b4a.objects.collections.List _outlist = new anywheresoftware.b4a.objects.collections.List();
+_outlist.Initialize();
+for (int _i = 0; _i < _keys.getSize(); _i++) {
+_outlist.Add((Object)(mostCurrent._starter._db._sqlnorms.ExecQuerySingleResult2("select acttxt from gameseq where topscore=? limit 1",new String[]{BA.ObjectToString(_keys.Get(_i))})));
+}
+return _outlist;
+}
 public static String  _populatethirds(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.objects.collections.List _gamesallowed = null;
 anywheresoftware.b4a.objects.collections.List _sortedgames = null;
@@ -541,6 +551,7 @@ mostCurrent._misc._logm(_ba,"removing pro games");
 _gamesallowed = new anywheresoftware.b4a.objects.collections.List();
 _gamesallowed = _gettrialgames(_ba);
 _gamesallowed.AddAll(_getdeprecatedgames(_ba));
+_gamesallowed = _toacttxt(_ba,_gamesallowed);
 _topthird = _listsubtract(_ba,_topthird,_gamesallowed);
 _middlethird = _listsubtract(_ba,_middlethird,_gamesallowed);
 _bottomthird = _listsubtract(_ba,_bottomthird,_gamesallowed);
@@ -549,7 +560,7 @@ if (_topthird.getSize()==0 && _middlethird.getSize()==0 && _bottomthird.getSize(
 _sortedgames = new anywheresoftware.b4a.objects.collections.List();
 // Deprecated games are removed after sorting and before the split, so each third stays in score
 // order.
-_sortedgames = _listsubtract(_ba,_getlastplayedsorted(_ba),_getdeprecatedgames(_ba));
+_sortedgames = _listsubtract(_ba,_getlastplayedsorted(_ba),_toacttxt(_ba,_getdeprecatedgames(_ba)));
 _topthird = _gettopthird(_ba,_sortedgames);
 _middlethird = _getmiddlethird(_ba,_sortedgames);
 _bottomthird = _getbottomthird(_ba,_sortedgames);
