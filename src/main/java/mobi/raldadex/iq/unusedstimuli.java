@@ -63,6 +63,13 @@ public mobi.raldadex.iq.gamefiles _gamefiles = null;
 	public static Object getObject() {
 	    throw new RuntimeException("Code module does not support this method.");
 	}
+private static int _indexofstring(anywheresoftware.b4a.objects.collections.List _l,Object _item) {
+String _s = BA.ObjectToString(_item);
+for (int _j = 0; _j < _l.getSize(); _j++) {
+if (BA.ObjectToString(_l.Get(_j)).equals(_s)) return _j;
+}
+return -1;
+}
 
 
 /**
@@ -140,9 +147,9 @@ final int step34 = 1;
 // Example: pool [3,5,7], excludelist [5,9] sets 5 aside, ignores 9, and draws come from [3,7].
 final int limit34 = (int) (_excludelist.getSize()-1);
 for (int _i = (int) (0) ; (step34 > 0 && _i <= limit34) || (step34 < 0 && _i >= limit34); _i = ((int)(0 + _i + step34))) {
-if (_uu_list.IndexOf((Object)(("")+BA.ObjectToString(_excludelist.Get(_i))+""))>-1) { 
+if (_indexofstring(_uu_list,_excludelist.Get(_i))>-1) { 
 _excluded.Add(_excludelist.Get(_i));
-_uu_list.RemoveAt(_uu_list.IndexOf((Object)(("")+BA.ObjectToString(_excludelist.Get(_i))+"")));
+_uu_list.RemoveAt(_indexofstring(_uu_list,_excludelist.Get(_i)));
 mostCurrent._misc._logm(ba,"removing excluded item#"+BA.ObjectToString(_excludelist.Get(_i)));
  };
  }
@@ -185,11 +192,14 @@ _uu_list.Add(_excluded.Get(_i));
 };
  }else {
 {
-// After a refill the whole excludelist is appended.
+// After a refill, excludelist items that belong to the range and are not yet in the pool are appended.
+anywheresoftware.b4a.objects.collections.List _fullrange = _replenish_list(ba,_size_of_total_list,_start_at_zero,_returnuu_list);
 final int step75 = 1;
 final int limit75 = (int) (_excludelist.getSize()-1);
 for (int _i = (int) (0) ; (step75 > 0 && _i <= limit75) || (step75 < 0 && _i >= limit75); _i = ((int)(0 + _i + step75))) {
+if (_indexofstring(_uu_list,_excludelist.Get(_i))==-1 && _indexofstring(_fullrange,_excludelist.Get(_i))>-1) { 
 _uu_list.Add(_excludelist.Get(_i));
+ };
  }
 };
  };
@@ -233,8 +243,8 @@ return "";
 }
 /**
  * Builds a pool of 0..size-1 when start_at_zero is set, otherwise 1..size. Size 4 gives 0,1,2,3 or
- * 1,2,3,4. A size of zero or less gives an empty list. Exclude entries are compared with boxed
- * ints.
+ * 1,2,3,4. A size of zero or less gives an empty list. Exclude entries are compared by their
+ * string form.
  */
 public static List  _replenish_list(BA ba,int _size_of_total_list,boolean _start_at_zero,anywheresoftware.b4a.objects.collections.List _exclude) throws Exception{
 anywheresoftware.b4a.objects.collections.List _uu_list = null;
@@ -247,7 +257,7 @@ if (_start_at_zero) {
 final int step5 = 1;
 final int limit5 = (int) (_size_of_total_list-1);
 for (_z = (int) (0) ; (step5 > 0 && _z <= limit5) || (step5 < 0 && _z >= limit5); _z = ((int)(0 + _z + step5))) {
-if (_exclude.IndexOf((Object)(_z))==-1) { 
+if (_indexofstring(_exclude,(Object)(_z))==-1) { 
 _uu_list.Add((Object)(_z));
  };
  }
@@ -257,7 +267,7 @@ _uu_list.Add((Object)(_z));
 final int step9 = 1;
 final int limit9 = _size_of_total_list;
 for (_z = (int) (1) ; (step9 > 0 && _z <= limit9) || (step9 < 0 && _z >= limit9); _z = ((int)(0 + _z + step9))) {
-if (_exclude.IndexOf((Object)(_z))==-1) { 
+if (_indexofstring(_exclude,(Object)(_z))==-1) { 
 _uu_list.Add((Object)(_z));
  };
  }
