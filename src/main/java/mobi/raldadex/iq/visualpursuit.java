@@ -933,12 +933,15 @@ _which2 = (int)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.Regex.Sp
 // Single fixed distractors appear only when ExtraNum1 is 9, 11 or 13 (num 3 to 5). From 15 upward
 // (num 6 on) the animated distractors run instead.
 if (mostCurrent._game._extragameinfo.ExtraNum1 /*int*/ >8 && mostCurrent._game._extragameinfo.ExtraNum1 /*int*/ <14) { 
-switch (BA.switchObjectToInt(_newposition,"0,1","1,2","0,2",_show_distractor((int) (2)))) {
+switch (BA.switchObjectToInt(_newposition,"0,1","1,2","0,2")) {
 case 0: {
 _show_distractor((int) (3));
 break; }
 case 1: {
 _show_distractor((int) (1));
+break; }
+case 2: {
+_show_distractor((int) (2));
 break; }
 }
 ;
@@ -993,12 +996,12 @@ return "";
 public static String  _stop_distractors() throws Exception{
 mostCurrent._misc._logm(mostCurrent.activityBA,"stopping distractors");
 _animating = anywheresoftware.b4a.keywords.Common.False;
-mostCurrent._ddown[(int) (0)].Stop((android.view.View)(mostCurrent._distractor1.getObject()));
-mostCurrent._ddown[(int) (1)].Stop((android.view.View)(mostCurrent._distractor2.getObject()));
-mostCurrent._ddown[(int) (2)].Stop((android.view.View)(mostCurrent._distractor3.getObject()));
-mostCurrent._dup[(int) (0)].Stop((android.view.View)(mostCurrent._distractor1.getObject()));
-mostCurrent._dup[(int) (1)].Stop((android.view.View)(mostCurrent._distractor2.getObject()));
-mostCurrent._dup[(int) (2)].Stop((android.view.View)(mostCurrent._distractor3.getObject()));
+mostCurrent._ddown[(int) (0)].Stop((android.view.View)(mostCurrent._db1.getObject()));
+mostCurrent._ddown[(int) (1)].Stop((android.view.View)(mostCurrent._db2.getObject()));
+mostCurrent._ddown[(int) (2)].Stop((android.view.View)(mostCurrent._db3.getObject()));
+mostCurrent._dup[(int) (0)].Stop((android.view.View)(mostCurrent._db1.getObject()));
+mostCurrent._dup[(int) (1)].Stop((android.view.View)(mostCurrent._db2.getObject()));
+mostCurrent._dup[(int) (2)].Stop((android.view.View)(mostCurrent._db3.getObject()));
 mostCurrent._db1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._db2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._db3.setVisible(anywheresoftware.b4a.keywords.Common.False);
