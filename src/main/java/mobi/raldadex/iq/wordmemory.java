@@ -776,6 +776,7 @@ List _tlist = null;
 int _i = 0;
 if (mostCurrent._starter._db._langno==-1) { 
 mostCurrent._activity.Finish();
+return "";
 };
 // Each round takes 60 distinct words from this sample: 30 to memorise and 30 distractors. The
 // sample must therefore hold at least 60 lines, and 62 leaves two spare.
