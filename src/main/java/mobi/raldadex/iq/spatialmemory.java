@@ -551,9 +551,8 @@ _showingmenu = Common.True;
 _buttons_enabled(Common.False);
 _timerrunning = Common.False;
  };
-// This runcount is process-wide and grows on each create, so the menu items are added only by the
-// first create in a process.
-if (_runcount==0) { 
+// The menu items are added only when this instance has no menu items yet.
+if (mostCurrent.menuItems==null) { 
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Start Over"),"StartOver");
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Quit"),"btnQuit");
 _menuadded = Common.True;
