@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 40: while ads are enabled the banner places show the ad stand-in and the interstitials run their counters. */
+/** While ads are enabled the banner places show the ad stand-in and the interstitials run their counters. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdsTest {

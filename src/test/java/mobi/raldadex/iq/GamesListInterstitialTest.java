@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 40 on the games list: a game's return shows the interstitial that the list loaded. */
+/** On the games list, a game's return shows the interstitial that the list loaded. */
 public class GamesListInterstitialTest extends StepGameTestBase {
 	@Test
 	public void aGamesReturnToTheListShowsTheInterstitial() throws Exception {

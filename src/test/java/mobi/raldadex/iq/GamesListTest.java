@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 3: a tile per game with its percentile bars, and the trial check on a trial game. */
+/** A tile per game with its percentile bars, and the trial check on a trial game. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GamesListTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 4: a tile opens the how-to screen; "i" shows the instructions; Next starts the game. */
+/** A tile opens the how-to screen; "i" shows the instructions; Next starts the game. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HowToTest {

@@ -12,7 +12,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Jobs 29 and 30: the Training Center plays the chosen IQ set game by game, then the IQ results
+ * The Training Center plays the chosen IQ set game by game, then the IQ results
  * show GIQ, SIQ, CIQ and WIQ, and earlier sets can be browsed.
  */
 public class TrainingCenterTest extends StepGameTestBase {
