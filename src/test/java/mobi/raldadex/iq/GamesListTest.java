@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-
 import java.io.File;
 import java.util.List;
 
@@ -20,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GamesListTest {
 	static void tapTile(Harness h, String acttxt) {
-		((View) ((gamepanel2) loadgamepanel.mostCurrent._gamepnls.Get(acttxt))._panelclick.getObject()).performClick();
+		((gamepanel2) loadgamepanel.mostCurrent._gamepnls.Get(acttxt))._panelclick.getObject().performClick();
 		h.settle();
 	}
 
@@ -35,7 +33,7 @@ public class GamesListTest {
 			if (g._gameappdata.topscore.equals("MGP"))
 				continue; // the upgrade tile shows a native ad
 			assertEquals(starter._db._get_game_name(g._gameappdata.topscore), g._lblgamename.getText());
-			assertTrue(g._gameappdata.topscore, ((View) g._imgicon.getObject()).getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+			assertTrue(g._gameappdata.topscore, g._imgicon.getObject().getBackground() instanceof android.graphics.drawable.BitmapDrawable);
 		}
 		starter._db._save_top_score("WORDMEMORY", "40", "0.9", "1", "");
 		starter._db._save_top_score("SPATIALMEMORY", "30", "0.8", "1", "");

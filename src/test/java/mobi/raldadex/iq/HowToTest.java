@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.webkit.WebView;
 
 import java.io.File;
@@ -30,8 +29,8 @@ public class HowToTest {
 		assertTrue(h.top() instanceof howto2);
 		String howto = h.shot("howto");
 		assertTrue(howto, howto.contains("\"Word Memory\"") && howto.contains("\"" + starter._db._getvalhowto("26") + "\""));
-		assertEquals(0xFF2E7D32, ((ColorDrawable) ((View) howto2.mostCurrent._pnltop.getObject()).getBackground()).getColor());
-		assertTrue(((View) howto2.mostCurrent._imggame.getObject()).getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+		assertEquals(0xFF2E7D32, ((ColorDrawable) howto2.mostCurrent._pnltop.getObject().getBackground()).getColor());
+		assertTrue(howto2.mostCurrent._imggame.getObject().getBackground() instanceof android.graphics.drawable.BitmapDrawable);
 
 		h.tap("imghowto");
 		assertTrue(h.top() instanceof instructionsactivity);

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class MemorySpanTest {
 	/** The grid button at the sequence's place (or, with same false, any other). */
 	static View button(memoryspan._indices at, boolean same) {
-		ViewGroup grid = (ViewGroup) memoryspan.mostCurrent._p1.getObject();
+		ViewGroup grid = memoryspan.mostCurrent._p1.getObject();
 		for (int k = 0; k < grid.getChildCount(); k++)
 			if (grid.getChildAt(k).getTag() instanceof memoryspan._indices) {
 				memoryspan._indices place = (memoryspan._indices) grid.getChildAt(k).getTag();

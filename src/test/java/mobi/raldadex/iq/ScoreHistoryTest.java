@@ -3,7 +3,6 @@ package mobi.raldadex.iq;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.webkit.WebView;
 
 import java.io.File;
@@ -26,7 +25,7 @@ public class ScoreHistoryTest {
 		starter._db._save_top_score("WORDMEMORY", "40", "0.9", "1", "");
 		starter._db._save_top_score("WORDMEMORY", "47", "0.95", "1", "");
 		h.run(List.of("back", "tap pnlback1", "wait 2500"));
-		((View) ((gamepanel2) loadgamepanel.mostCurrent._gamepnls.Get("wordmemory"))._pnlbattery.getObject()).performClick();
+		((gamepanel2) loadgamepanel.mostCurrent._gamepnls.Get("wordmemory"))._pnlbattery.getObject().performClick();
 		h.settle();
 		assertTrue(h.top() instanceof topscoresactivity);
 		String page = shadowOf((WebView) topscoresactivity.mostCurrent._wv.getObject()).getLastLoadDataWithBaseURL().data;

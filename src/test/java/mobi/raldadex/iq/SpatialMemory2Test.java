@@ -25,7 +25,7 @@ public class SpatialMemory2Test {
 			h.tap(String.valueOf(g._extralistinfo.List1.Get(i)).split(",")[1]);
 		h.tap("Finished");
 		h.waitFor(2000);
-		assertEquals(4, (int) g._extragameinfo.ExtraNum1);
+		assertEquals(4, g._extragameinfo.ExtraNum1);
 		// then nothing is remade: each trial is a miss, and from trial 12 the second one in a row ends it
 		while (h.top() instanceof spatialmemory2) {
 			h.waitFor(4000);
