@@ -321,7 +321,7 @@ _pnlback.Initialize(ba,"");
 // Only the front panel has an event name, so touches arrive in _pnlfront_touch. Its colour 0 lets
 // the back panel's grid show through.
 _pnlfront.Initialize(ba,"pnlFront");
-_pnlfront.setColor((int) (0));
+_pnlfront.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // Both panels cover the whole parent, so clear_background and clear_foreground can read sizes from
 // either one.
 _parent.AddView((android.view.View)(_pnlback.getObject()),(int) (0),(int) (0),_parent.getWidth(),_parent.getHeight());

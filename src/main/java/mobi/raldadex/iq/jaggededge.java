@@ -112,8 +112,8 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.PathWrapper _pth = null;
 int _i = 0;
 try { _p.Initialize(ba,"");
 _parent.AddView((android.view.View)(_p.getObject()),_l,_t,_w,_h);
-// Color 0 is fully transparent, so only the drawn lines and fills show over the parent.
-_p.setColor((int) (0));
+// A transparent panel, so only the drawn lines and fills show over the parent.
+_p.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _cvs.Initialize((android.view.View)(_p.getObject()));
 // lineeach must be positive. The result is truncated, e.g. w 300 with lineeach 25 gives 12 chunks.
 _chunks = (int) (_w/(double)_lineeach);

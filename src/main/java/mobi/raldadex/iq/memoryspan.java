@@ -1287,8 +1287,8 @@ public static String  _quit_click() throws Exception{
 _location = "home";
 if (_playing) { 
 _x = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mostCurrent._starter._db._translate("Save current game progress to resume later?")),BA.ObjectToCharSequence(mostCurrent._starter._db._translate("Question")),mostCurrent._starter._db._translate("Yes"),"",mostCurrent._starter._db._translate("No"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-// -2 is the negative button ("No"): discard the saved game
-if (_x==-2) { 
+// the negative button ("No"): discard the saved game
+if (_x==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 mostCurrent._statemanager._deletekeyslike(mostCurrent.activityBA,BA.NumberToString(mostCurrent._starter._db._uniqueid)+"MEMSPAN");
 _playing = anywheresoftware.b4a.keywords.Common.False;
 _paused = anywheresoftware.b4a.keywords.Common.False;

@@ -596,7 +596,7 @@ if (mostCurrent._main._runcount==0) {
 Common.ExitApplication();
 };
 // a fresh app launch counts as a first start
-if (mostCurrent._statemanagertemp._getsetting2(mostCurrent.activityBA,"applaunch",BA.ObjectToString(Boolean.valueOf(true))).equals(BA.ObjectToString(Boolean.valueOf(true)))) { 
+if (mostCurrent._statemanagertemp._getsetting2(mostCurrent.activityBA,"applaunch",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True)).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))) { 
 _firsttime = true;
 };
 mostCurrent._activity.setColor((int) (Double.parseDouble(_backcolor)));
