@@ -549,10 +549,11 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._gamesounds.IsInitializ
 mostCurrent._gamesounds._initialize(processBA);
  };
 misc._logm(mostCurrent.activityBA,"create location="+_location);
-// The menu screens show the start panel. Any other location, such as a memorisation page or
-// recognition, resumes the game where it stopped.
-switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results")) {
-case 0: {
+// The menu screens and home show the start panel. Any other location, such as a memorisation page
+// or recognition, resumes the game where it stopped.
+switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results","home")) {
+case 0:
+case 4: {
 misc._add_start_panel(mostCurrent.activityBA,mostCurrent._playpnl,mostCurrent._startbtn,starter._db._getvalstronly(BA.NumberToString(25)),mostCurrent._pnlstart,(int)(Double.parseDouble(_basecolor)),(int)(Double.parseDouble(_backcolor)),"Start");
 _showhowto();
  break; }

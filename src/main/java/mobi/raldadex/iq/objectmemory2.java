@@ -609,10 +609,11 @@ if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._gamesounds.IsInitializ
 mostCurrent._gamesounds._initialize(processBA);
  };
 mostCurrent._misc._logm(mostCurrent.activityBA,"create location="+_location);
-// The howto, instructions, topscores and results locations get the start panel. Any other value,
-// such as a memlist page or recognition, resumes the game in progress.
-switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results")) {
-case 0: {
+// The howto, home, instructions, topscores and results locations get the start panel. Any other
+// value, such as a memlist page or recognition, resumes the game in progress.
+switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results","home")) {
+case 0:
+case 4: {
 mostCurrent._misc._add_start_panel(mostCurrent.activityBA,mostCurrent._playpnl,mostCurrent._startbtn,mostCurrent._starter._db._getvalstronly(BA.NumberToString(25)),mostCurrent._pnlstart,(int) (Double.parseDouble(_basecolor)),(int) (Double.parseDouble(_backcolor)),"Start");
 _showhowto();
  break; }

@@ -621,10 +621,11 @@ mostCurrent._statemanagertemp._savesettings(mostCurrent.activityBA);
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._gamesounds.IsInitialized())) { 
 mostCurrent._gamesounds._initialize(processBA);};
 mostCurrent._misc._logm(mostCurrent.activityBA,"create location="+_location);
-// The menu locations add the start panel and then open their screen. Any other location, including
-// "home", the memlist pages and "recognition", goes to _resume_game.
-switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results")) {
+// The menu locations and "home" add the start panel and then open their screen. Any other location,
+// including the memlist pages and "recognition", goes to _resume_game.
+switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results","home")) {
 case 0:
+case 4:
 mostCurrent._misc._add_start_panel(mostCurrent.activityBA,mostCurrent._playpnl,mostCurrent._startbtn,mostCurrent._starter._db._getvalstronly(BA.NumberToString(25)),mostCurrent._pnlstart,(int)(Double.parseDouble(_basecolor)),(int)(Double.parseDouble(_backcolor)),"Start");
 _showhowto();
  break;

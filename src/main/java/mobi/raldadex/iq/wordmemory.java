@@ -670,10 +670,11 @@ if (Common.Not(mostCurrent._gamesounds.IsInitialized())) {
 mostCurrent._gamesounds._initialize(processBA);
 };
 mostCurrent._misc._logm(mostCurrent.activityBA,"create location="+_location);
-// The four screens outside a round show the Start panel. Any other location, "home" included, goes
-// through _resume_game.
-switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results")) {
-case 0: {
+// The screens outside a round and "home" show the Start panel. Any other location goes through
+// _resume_game.
+switch (BA.switchObjectToInt(_location,"howto","instructions","topscores","results","home")) {
+case 0:
+case 4: {
 mostCurrent._misc._add_start_panel(mostCurrent.activityBA,mostCurrent._playpnl,mostCurrent._startbtn,mostCurrent._starter._db._getvalstronly(BA.NumberToString(25)),mostCurrent._pnlstart,(int) (mostCurrent._misc._getcolor(mostCurrent.activityBA,"#"+BA.ObjectToString(_gameoptions.Get("NextButtonColor")))),(int) (Double.parseDouble(_backcolor)),"Start");
  break; }
 case 1: {
