@@ -98,8 +98,9 @@ int _raw = 0;
 _outmap = new anywheresoftware.b4a.objects.collections.Map();
 _outmap.Initialize();
 // PLAYCOUNT is the 1-based position of each play among this user's plays of the same game, ordered
-// by date. So raw is the sum of SCORE1 over the playcount-th play of every listed game.
-_raw = (int)(Double.parseDouble(mostCurrent._starter._db._sql1.ExecQuerySingleResult(("select SUM(SCORE1) from\n"+"		(select a.game, a.score1, a.uniqueid, a.gamedate, count(b.game) as PLAYCOUNT from SCORES as a \n"+"		join SCORES as b on a.uniqueid=b.uniqueid and b.gamedate <= a.gamedate and a.game=b.game group by a.uniqueid, a.game, a.gamedate \n"+"		order by a.uniqueid, a.game, a.gamedate) as c\n"+"		where uniqueid="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(mostCurrent._starter._db._uniqueid))+" And PlayCount="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_playcount))+" And game in "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(mostCurrent._starter._db._listtosql(_glistiq)))+""))));
+// by date. So raw is the sum of SCORE1 over the playcount-th play of every listed game, or 0 when
+// this user has no such play.
+_raw = (int)(Double.parseDouble(mostCurrent._starter._db._sql1.ExecQuerySingleResult(("select ifnull(SUM(SCORE1),0) from\n"+"		(select a.game, a.score1, a.uniqueid, a.gamedate, count(b.game) as PLAYCOUNT from SCORES as a \n"+"		join SCORES as b on a.uniqueid=b.uniqueid and b.gamedate <= a.gamedate and a.game=b.game group by a.uniqueid, a.game, a.gamedate \n"+"		order by a.uniqueid, a.game, a.gamedate) as c\n"+"		where uniqueid="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(mostCurrent._starter._db._uniqueid))+" And PlayCount="+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_playcount))+" And game in "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(mostCurrent._starter._db._listtosql(_glistiq)))+""))));
 _zcur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Norm means and standard deviations for the user's age are summed over the same games; the
 // composite sd is their plain sum.
