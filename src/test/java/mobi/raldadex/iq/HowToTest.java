@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.webkit.WebView;
 
 import java.io.File;
@@ -14,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** A tile opens the how-to screen; "i" shows the instructions; Next starts the game. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class HowToTest {
 	@Test
 	public void tileOpensHowToWithColoursIconAndTextsInstructionsAndNextStartsTheGame() throws Exception {
@@ -31,6 +34,8 @@ public class HowToTest {
 		assertTrue(howto, howto.contains("\"Word Memory\"") && howto.contains("\"" + starter._db._getvalhowto("26") + "\""));
 		assertEquals(0xFF2E7D32, ((ColorDrawable) howto2.mostCurrent._pnltop.getObject().getBackground()).getColor());
 		assertTrue(howto2.mostCurrent._imggame.getObject().getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+		View bottom = h.find("pnlbottom"); // on a phone larger than the layout's, it still ends at the screen's bottom
+		assertEquals(((View) bottom.getParent()).getHeight(), bottom.getBottom());
 
 		h.tap("imghowto");
 		assertTrue(h.top() instanceof instructionsactivity);

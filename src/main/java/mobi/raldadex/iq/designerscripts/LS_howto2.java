@@ -24,9 +24,6 @@ props.get("pnltop").vw.setHeight((int)(0.4 * height));
 props.get("pnlbottom").vw.setTop((int)(props.get("pnltop").vw.getTop() + props.get("pnltop").vw.getHeight() - 40.0 * scale));
 // Height is measured from the same top to the screen bottom, e.g. 480 - 152 = 328.
 props.get("pnlbottom").vw.setHeight((int)(1.0 * height - (props.get("pnltop").vw.getTop() + props.get("pnltop").vw.getHeight() - 40.0 * scale)));
-// Runs after the panel sizing and before the label arithmetic, so spare below is computed from the
-// sizes scaleAll leaves.
-LayoutBuilder.scaleAll(props);
 // vertical space left for the two text labels, split 70/30
 String spare = BA.NumberToString((props.get("imgnext").vw.getTop() - props.get("lblgoaltitle").vw.getHeight() - props.get("lblhowtotitle").vw.getHeight()) - 10.0*scale);
 // spare is taken once, before any label moves, so both shares come from one total. A spare of 200
@@ -74,8 +71,7 @@ props.get("lblhowtotext").vw.setHeight((props.get("imghowto").vw.getTop()) - (pr
 props.get("lblgoaltext").vw.setHeight((props.get("imgnext").vw.getTop()) - (props.get("lblgoaltitle").vw.getTop() + props.get("lblgoaltitle").vw.getHeight()));
 }
 /**
- * Uses the same 70/30 label split as the 320x480 variant, without resizing pnlbottom or calling
- * scaleAll.
+ * Uses the same 70/30 label split as the 320x480 variant, without resizing pnlbottom.
  */
 public static void LS_600x960_1 (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> props, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3);
