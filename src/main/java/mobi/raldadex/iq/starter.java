@@ -363,7 +363,7 @@ case 6:
 this.state = 7;
 _job1 = new httpjob();
 _job1._initialize(processBA,_filename,starter.getObject());
-_job1._download("http://files.example/mg_android_resources/"+_filename);
+_job1._download("https://files.example/mg_android_resources/"+_filename);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_job1));
 this.state = 42;
 return;
